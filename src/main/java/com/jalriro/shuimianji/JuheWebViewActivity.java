@@ -1,0 +1,63 @@
+package com.jalriro.shuimianji;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import common.Lists;
+import common.Texts;
+
+public final class JuheWebViewActivity extends AppCompatActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        setTheme(R.style.Theme_JuheWebView);
+        super.onCreate(savedInstanceState);
+
+        Intent intent = getIntent();
+        intent.getClass();
+        // First non-blank URL extra wins; empty when none is set.
+        String url = "";
+        for (String key : Lists.listOf(new String[]{"extra_url", "extra_url", "url"})) {
+            String value = intent.getStringExtra(key);
+            if (value == null) continue;
+            if (Texts.isBlank(value)) value = null;
+            if (value != null) { url = value; break; }
+        }
+        String title = getIntent().getStringExtra("extra_title");
+        if (title == null) title = getIntent().getStringExtra("extra_title");
+        if (title == null) {
+            title = getString(R.string.app_name);
+            title.getClass();
+        }
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) actionBar.setTitle(title);
+        ActionBar actionBar2 = getSupportActionBar();
+        if (actionBar2 != null) actionBar2.setDisplayHomeAsUpEnabled(true);
+
+        WebView webView = new WebView(this);
+        setContentView(webView);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setAllowFileAccess(false);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
+        webView.setWebViewClient(new WebViewClient());
+
+        if (!Texts.isBlank(url)) {
+            webView.loadUrl(url);
+        }
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+}
