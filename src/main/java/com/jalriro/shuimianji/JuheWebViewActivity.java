@@ -9,8 +9,8 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import common.Lists;
-import common.Texts;
+import o.CollectionUtils;
+import o.StringUtils;
 
 public final class JuheWebViewActivity extends AppCompatActivity {
 
@@ -23,10 +23,10 @@ public final class JuheWebViewActivity extends AppCompatActivity {
         intent.getClass();
         // First non-blank URL extra wins; empty when none is set.
         String url = "";
-        for (String key : Lists.listOf(new String[]{"extra_url", "extra_url", "url"})) {
+        for (String key : CollectionUtils.listOf(new String[]{"extra_url", "extra_url", "url"})) {
             String value = intent.getStringExtra(key);
             if (value == null) continue;
-            if (Texts.isBlank(value)) value = null;
+            if (StringUtils.isBlank(value)) value = null;
             if (value != null) { url = value; break; }
         }
         String title = getIntent().getStringExtra("extra_title");
@@ -50,7 +50,7 @@ public final class JuheWebViewActivity extends AppCompatActivity {
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         webView.setWebViewClient(new WebViewClient());
 
-        if (!Texts.isBlank(url)) {
+        if (!StringUtils.isBlank(url)) {
             webView.loadUrl(url);
         }
     }

@@ -24,21 +24,21 @@ import com.wbyazta.sdk.core.attributed.AttributedHomeActivity;
 
 import java.util.concurrent.CompletableFuture;
 
-import common.AdLifecycle;
-import common.AdRuntime;
-import common.CompletionHandler;
-import common.ConfigCallback;
-import common.ConfigResult;
-import common.Equality;
-import common.LaunchGuard;
-import common.LaunchRouter;
-import common.PendingLaunch;
-import common.PrivacyConsent;
-import common.SplashCallback;
-import common.SplashFlow;
-import common.SplashSession;
-import common.SplashTask;
-import common.Texts;
+import o.AdLifecycle;
+import o.AdRuntime;
+import o.CompletionHandler;
+import o.ConfigCallback;
+import o.ConfigResult;
+import o.Intrinsics;
+import o.LaunchGuard;
+import o.LaunchRouter;
+import o.PendingLaunch;
+import o.PrivacyConsent;
+import o.SplashCallback;
+import o.SplashFlow;
+import o.SplashSession;
+import o.SplashTask;
+import o.StringUtils;
 
 public final class SplashActivity extends AppCompatActivity {
 
@@ -79,12 +79,12 @@ public final class SplashActivity extends AppCompatActivity {
             if (intent != null) {
                 String launchSource = intent.getStringExtra("juhe_ad_launch_source");
                 if (launchSource != null) {
-                    String trimmed = Texts.trim(launchSource).toString();
+                    String trimmed = StringUtils.trim(launchSource).toString();
                     if (trimmed != null && trimmed.length() > 0) sSaved = trimmed;
                 }
             }
-            if (Equality.areEqual(sSaved, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))
-                    || Equality.areEqual(sSaved, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))) {
+            if (Intrinsics.areEqual(sSaved, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))
+                    || Intrinsics.areEqual(sSaved, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))) {
                 JuheAdConfig config = router.manager().adConfig;
                 boolean shouldSkip;
                 if (config == null || !config.getSkipSplashAdForAttributedUser()) {
@@ -115,11 +115,11 @@ public final class SplashActivity extends AppCompatActivity {
         if (intent != null) {
             String launchSource = intent.getStringExtra("juhe_ad_launch_source");
             if (launchSource != null) {
-                String trimmed = Texts.trim(launchSource).toString();
+                String trimmed = StringUtils.trim(launchSource).toString();
                 if (trimmed != null && trimmed.length() > 0) launchSource2 = trimmed;
             }
         }
-        if (Equality.areEqual(launchSource2, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))) {
+        if (Intrinsics.areEqual(launchSource2, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))) {
             StringFogRuntime.decrypt(new byte[]{}, "", "xor");
             StringFogRuntime.decrypt(new byte[]{}, "", "xor");
             LaunchRouter.navigate(this);
@@ -228,7 +228,7 @@ public final class SplashActivity extends AppCompatActivity {
                     AdConfigHolder configHolder = AdConfigHolder.Companion.getInstance();
                     CompletableFuture future = new CompletableFuture<>();
                     // The config is fetched only when both URLs are set.
-                    if (!Texts.isBlank(configHolder.primaryUrl) && !Texts.isBlank(configHolder.fallbackUrl)) {
+                    if (!StringUtils.isBlank(configHolder.primaryUrl) && !StringUtils.isBlank(configHolder.fallbackUrl)) {
                         new Thread(new ConfigLoader(configHolder, future, (byte) 2)).start();
                     } else {
                         future.complete(new ConfigResult(false, false, false));
@@ -282,10 +282,10 @@ public final class SplashActivity extends AppCompatActivity {
             String launchSource = intent.getStringExtra("juhe_ad_launch_source");
             String sSaved = null;
             if (launchSource != null) {
-                String trimmed = Texts.trim(launchSource).toString();
+                String trimmed = StringUtils.trim(launchSource).toString();
                 if (trimmed != null && trimmed.length() > 0) sSaved = trimmed;
             }
-            if (Equality.areEqual(sSaved, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))) {
+            if (Intrinsics.areEqual(sSaved, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))) {
                 StringFogRuntime.decrypt(new byte[]{}, "", "xor");
                 StringFogRuntime.decrypt(new byte[]{}, "", "xor");
                 LaunchRouter.navigate(act);

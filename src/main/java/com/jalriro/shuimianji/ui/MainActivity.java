@@ -24,10 +24,10 @@ import com.jalriro.shuimianji.ui.stats.StatsFragment;
 
 import java.util.List;
 
-import common.FailFast;
-import common.NavTab;
-import common.MoodClickListener;
-import common.LibraryCategories;
+import o.FailFast;
+import o.NavTab;
+import o.MoodClickListener;
+import o.LibraryCategories;
 
 public final class MainActivity extends AppCompatActivity {
 
@@ -126,7 +126,7 @@ public final class MainActivity extends AppCompatActivity {
         selectTab(R.id.nav_library);
         androidx.fragment.app.Fragment f = getSupportFragmentManager().findFragmentByTag("library");
         // A category not in LibraryCategories.all is ignored, but the tab switch still happens.
-        if (f instanceof com.jalriro.shuimianji.ui.library.LibraryFragment lf && LibraryCategories.all.contains(category)) {
+        if (f instanceof com.jalriro.shuimianji.ui.library.LibraryFragment lf && LibraryCategories.categories.contains(category)) {
             // Before the fragment's view exists, the filter is applied later
             if (lf.binding == null) lf.pendingFilter = category;
             else {
@@ -134,6 +134,18 @@ public final class MainActivity extends AppCompatActivity {
                 lf.refreshLibrary();
             }
         }
+    }
+
+    /** Tonight's queue, added over the current tab; back pops it and shows that tab again. */
+    public final void openQuietNow() {
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction tx = fm.beginTransaction();
+        for (Fragment existing : fm.getFragments()) {
+            if (!existing.isHidden()) tx.hide(existing);
+        }
+        tx.add(R.id.fragmentContainer, new com.jalriro.shuimianji.ui.shell.QuietNowFragment(), "quiet_now");
+        tx.addToBackStack("quiet_now");
+        tx.commit();
     }
 
     public final void selectTab(int navId) {

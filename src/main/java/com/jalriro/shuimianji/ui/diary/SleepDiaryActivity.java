@@ -103,12 +103,12 @@ public final class SleepDiaryActivity extends AppCompatActivity {
                 DateFormats.weekdayNames[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]));
         // Each chip carries its rating, 1 to 5, which selectQuality matches. This list must exist
         // before selectQuality first runs.
-        qualityChips = CollectionUtils.asList(new ViewKeyPair(binding.chipQ1, 1),
+        qualityChips = CollectionUtils.listOf(new ViewKeyPair(binding.chipQ1, 1),
                 new ViewKeyPair(binding.chipQ2, 2), new ViewKeyPair(binding.chipQ3, 3),
                 new ViewKeyPair(binding.chipQ4, 4), new ViewKeyPair(binding.chipQ5, 5));
         for (Object item : qualityChips) {
             ViewKeyPair p = (ViewKeyPair) item;
-            ((TextView) p.view).setOnClickListener(new ChipClickListener(this, ((Number) p.q).intValue(), (byte) 1));
+            ((TextView) p.first).setOnClickListener(new ChipClickListener(this, ((Number) p.second).intValue(), (byte) 1));
         }
         String today = DateFormats.todayKey();
         String raw = getSharedPreferences("dormo_sleep_diary_v1", MODE_PRIVATE).getString("lines", "");
@@ -148,8 +148,8 @@ public final class SleepDiaryActivity extends AppCompatActivity {
         int off = ContextCompat.getColor(this, R.color.text_secondary);
         for (Object o : qualityChips) {
             ViewKeyPair p = (ViewKeyPair) o;
-            TextView chip = (TextView) p.view;
-            boolean sel = ((Number) p.q).intValue() == q;
+            TextView chip = (TextView) p.first;
+            boolean sel = ((Number) p.second).intValue() == q;
             chip.setBackgroundResource(sel ? R.drawable.bg_diary_chip_on : R.drawable.bg_diary_chip);
             chip.setTextColor(sel ? on : off);
         }

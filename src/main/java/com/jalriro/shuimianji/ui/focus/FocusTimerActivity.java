@@ -15,8 +15,8 @@ import com.jalriro.shuimianji.databinding.ActivityFocusTimerBinding;
 
 import java.util.Locale;
 
-import common.FailFast;
-import common.FocusTimerClickListener;
+import o.FailFast;
+import o.FocusTimerClickListener;
 
 /** 专注计时：默认 25 分钟倒计时。 */
 public final class FocusTimerActivity extends AppCompatActivity {

@@ -16,7 +16,7 @@ import com.jalriro.shuimianji.R;
 import com.jalriro.shuimianji.databinding.ActivityGuideBinding;
 import com.jalriro.shuimianji.ui.MainActivity;
 
-import common.FailFast;
+import o.FailFast;
 
 /**
  * 新手引导：展示 3 步引导，完成后写入 splash_seen 标记并进入 MainActivity。

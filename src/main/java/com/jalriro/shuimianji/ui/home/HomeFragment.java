@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o.ArtResolver;
+import o.PracticeCovers;
 import o.CollectionSizes;
 import o.DateFormats;
 import o.FailFast;
@@ -39,6 +39,7 @@ import o.HomeActionListener;
 import o.IntIterable;
 import o.LaunchIntentHolder;
 import o.LibraryCategories;
+import o.ListSlicer;
 import o.MoodAnalyzer;
 import o.NavigationListener;
 import o.PracticeInfo;
@@ -53,7 +54,7 @@ import o.StringPrefixes;
 import o.TextSearch;
 import o.ck;
 import o.fk;
-import o.nk;
+import o.Intrinsics;
 
 public final class HomeFragment extends Fragment {
     public FragmentHomeBinding binding;
@@ -223,14 +224,14 @@ public final class HomeFragment extends Fragment {
         refreshPractice();
         Context requireContext2 = requireContext();
         requireContext2.getClass();
-        List loadSessions = LaunchIntentHolder.loadSessions(requireContext2);
+        List loadSessions = LaunchIntentHolder.pendingItems(requireContext2);
         // Only when sessions exist does the greeting set above get replaced by one carrying the
         // session count. Nothing later in this method resets tvGreeting.
         if (!loadSessions.isEmpty()) {
             binding.getClass();
             binding.tvGreeting.setText(getString(getGreetingResId()) + " · 此刻 " + loadSessions.size() + " 张");
             binding.getClass();
-            binding.tvInsight.setText("队首：" + MoodAnalyzer.first(loadSessions) + " · 点今日练习继续");
+            binding.tvInsight.setText("队首：" + ListSlicer.first(loadSessions) + " · 点今日练习继续");
         }
         refreshQuote();
         refreshFocus();
@@ -287,9 +288,9 @@ public final class HomeFragment extends Fragment {
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                     if (textView2 != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
-                        shapeableImageView.setImageResource(ArtResolver.artFor(practiceInfo));
+                        shapeableImageView.setImageResource(PracticeCovers.coverFor(practiceInfo));
                         textView2.setText(practiceInfo.title);
-                        textView.setText(getString(R.string.practice_meta_fmt, Integer.valueOf(practiceInfo.minutes), practiceInfo.category));
+                        textView.setText(getString(R.string.practice_meta_fmt, Integer.valueOf(practiceInfo.durationMinutes), practiceInfo.category));
                         linearLayout.setOnClickListener(new PracticeListener(this, practiceInfo, (byte) 1));
                         viewGroup.addView(linearLayout);
                         continue;
@@ -318,7 +319,7 @@ public final class HomeFragment extends Fragment {
         Context requireContext = requireContext();
         requireContext.getClass();
         SimpleDateFormat simpleDateFormat = DateFormats.dayFormat;
-        Set<String> days = MoodAnalyzer.toSet(DateFormats.weekDays(DateFormats.today()));
+        Set<String> days = MoodAnalyzer.toSet(DateFormats.weekKeys(DateFormats.today()));
         // A null stored string is treated as empty, so the parser always gets a non-null input.
         String string = requireContext.getSharedPreferences("zhengnian_practice", 0).getString("records", "");
         List list = Sequences.toList(Sequences.filter(new RecordsParser(string != null ? string : "", (byte) 3), new RecordPredicate((byte) 2)));
@@ -468,7 +469,7 @@ public final class HomeFragment extends Fragment {
             SimpleDateFormat simpleDateFormat = DateFormats.dayFormat;
             // Only records passing this check against today's date are added to today's focus
             // minutes.
-            if (nk.j(((FocusRecord) obj).date, DateFormats.today())) {
+            if (Intrinsics.areEqual(((FocusRecord) obj).date, DateFormats.today())) {
                 arrayList.add(obj);
             }
         }
@@ -512,7 +513,7 @@ public final class HomeFragment extends Fragment {
         binding.getClass();
         binding.tvHeroSub.setText(practiceForDay.subtitle);
         binding.getClass();
-        binding.tvHeroMeta.setText(getString(R.string.practice_meta_fmt, Integer.valueOf(practiceForDay.minutes), practiceForDay.category));
+        binding.tvHeroMeta.setText(getString(R.string.practice_meta_fmt, Integer.valueOf(practiceForDay.durationMinutes), practiceForDay.category));
         binding.getClass();
         binding.tvHeroStart.setText(getString(R.string.home_start));
         binding.getClass();

@@ -21,14 +21,14 @@ import com.jalriro.shuimianji.R;
 import com.jalriro.shuimianji.databinding.FragmentMineBinding;
 import com.jalriro.shuimianji.databinding.ItemMineEntryBinding;
 
-import common.FailFast;
-import common.MineClickListener;
-import common.MoodCatalog;
-import common.RecordPredicate;
-import common.RecordsParser;
-import common.Sequences;
-import common.SessionRecord;
-import common.StringUtils;
+import o.FailFast;
+import o.MineClickListener;
+import o.MoodCatalog;
+import o.RecordPredicate;
+import o.RecordsParser;
+import o.Sequences;
+import o.SessionRecord;
+import o.StringUtils;
 
 /**
  * 我的：顶部卡片（头像 → 登录提示 → uid），下方入口列表（记录/心情/反馈/隐私/关于）。
@@ -57,7 +57,7 @@ public final class MineFragment extends Fragment {
         int totalFocusMinutes = 0;
         // Sums minutes over records that pass the predicate, e.g. 25 and 45 give 70. The total
         // stays 0 when no record passes.
-        for (SessionRecord record : Sequences.toList(Sequences.filter(new RecordsParser(raw, (byte) 3), new RecordPredicate((byte) 2)))) {
+        for (SessionRecord record : Sequences.<SessionRecord>toList(Sequences.filter(new RecordsParser(raw, (byte) 3), new RecordPredicate((byte) 2)))) {
             totalFocusMinutes += record.minutes;
         }
 
@@ -67,7 +67,7 @@ public final class MineFragment extends Fragment {
                 getString(R.string.mine_value_records_fmt, totalFocusMinutes));
         binding.entryRecords.tvValue.setVisibility(View.VISIBLE);
 
-        int moodCount = MoodCatalog.load(requireContext()).size();
+        int moodCount = MoodCatalog.loadEntries(requireContext()).size();
         binding.entryMood.tvValue.setText(
                 getString(R.string.mine_value_moods_fmt, moodCount));
         binding.entryMood.tvValue.setVisibility(View.VISIBLE);

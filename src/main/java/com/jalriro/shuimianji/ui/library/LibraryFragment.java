@@ -98,7 +98,7 @@ public final class LibraryFragment extends Fragment {
                   LinearLayout rowLayout = (LinearLayout) row;
                   ivArt.setImageResource(PracticeCovers.coverFor(practice));
                   tvTitle.setText(practice.title);
-                  tvMeta.setText(this.getString(R.string.practice_meta_fmt, practice.count, practice.author));
+                  tvMeta.setText(this.getString(R.string.practice_meta_fmt, practice.durationMinutes, practice.category));
                   rowLayout.setOnClickListener(new MoodClickListener(this, practice, (byte) 2));
                   listContainer.addView(rowLayout);
                   continue;

@@ -15,15 +15,15 @@ import com.jalriro.shuimianji.databinding.ItemMoodBinding;
 
 import java.util.List;
 
-import common.ActivityClickListener;
-import common.ListSlicer;
-import common.MoodTile;
-import common.CollectionUtils;
-import common.MoodEntry;
-import common.MoodCatalog;
-import common.MoodClickListener;
-import common.StringUtils;
-import common.DateFormats;
+import o.ActivityClickListener;
+import o.ListSlicer;
+import o.MoodTile;
+import o.CollectionUtils;
+import o.MoodEntry;
+import o.MoodCatalog;
+import o.MoodClickListener;
+import o.StringUtils;
+import o.DateFormats;
 
 public final class MoodActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -107,8 +107,8 @@ public final class MoodActivity extends AppCompatActivity {
             // Blank notes are hidden instead of showing an empty line.
             note.setVisibility(StringUtils.isBlank(e.note) ? View.GONE : View.VISIBLE);
             item.timeText.setText(getString(R.string.mood_time_fmt,
-                DateFormats.formatDate(DateFormats.toDate(e.time)),
-                DateFormats.formatTime(DateFormats.toDate(e.time))));
+                DateFormats.formatDate(DateFormats.toDate(e.timestamp)),
+                DateFormats.formatTime(DateFormats.toDate(e.timestamp))));
             b.historyContainer.addView(item.getRoot());
         }
         // Exactly one of the empty message and the list is visible.

@@ -19,7 +19,7 @@ import java.util.Locale;
 import o.DialogBuilder;
 import o.DialogClickListener;
 import o.LibraryCategories;
-import o.PracticeIcons;
+import o.PracticeCovers;
 import o.PracticeInfo;
 import o.RecordStore;
 import o.TickerRunnable;
@@ -70,7 +70,7 @@ public final class PracticeActivity extends AppCompatActivity {
         String id = getIntent().getStringExtra("extra_practice_id");
         PracticeInfo byId = id != null ? LibraryCategories.findById(id) : null;
         // A missing or unknown id falls back to the course picked for today's day of the year.
-        practice = byId != null ? byId : LibraryCategories.forDay(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
+        practice = byId != null ? byId : LibraryCategories.practiceForDay(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
 
         // 按实际条数均分总时长，避免内容少时步骤切换极快或内容多时过长
         int total = practice.durationMinutes * 60;
@@ -84,7 +84,7 @@ public final class PracticeActivity extends AppCompatActivity {
         stepSec = Math.max(15, per);
 
         // UI 绑定
-        binding.ivArt.setImageResource(PracticeIcons.iconFor(practice));
+        binding.ivArt.setImageResource(PracticeCovers.coverFor(practice));
         binding.tvTitle.setText(practice.title);
         binding.tvMeta.setText(getString(
                 R.string.practice_meta_full_fmt,
@@ -157,7 +157,7 @@ public final class PracticeActivity extends AppCompatActivity {
      *
      * <p>流程：停止计时 → 计算实际完成分钟数 → 保存记录 → 弹出对话框。
      *
-     * <p>当 [elapsedMs] 为 0（未开始练习）时，计算结果为 0，
+     * <p>当 [elapsedMs] 不足一分钟时，计算结果为 0，
      * 不会保存记录，只关闭页面。
      */
     public final void showCompletionDialog() {
@@ -167,10 +167,10 @@ public final class PracticeActivity extends AppCompatActivity {
         // it.
         uiHandler.removeCallbacks(ticker);
 
-        // 根据实际流逝时间计算完成分钟数，至少 1 分钟
-        int minutes = elapsedMs <= 0 ? 0 : Math.max(1, (int) Math.round(elapsedMs / 60000.0));
+        // 根据实际流逝时间计算完成分钟数（四舍五入），不足 1 分钟记为 0
+        int minutes = elapsedMs < 60_000L ? 0 : (int) Math.round(elapsedMs / 60000.0);
 
-        // Reached only when elapsedMs is 0 or negative.
+        // Reached when less than a minute was practised.
         if (minutes <= 0) {
             // 一分钟都没练就直接关闭了，不保存记录
             finish();

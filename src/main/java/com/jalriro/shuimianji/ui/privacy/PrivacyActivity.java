@@ -12,8 +12,8 @@ import com.jalriro.shuimianji.R;
 import com.jalriro.shuimianji.databinding.ActivityPrivacyBinding;
 import com.jalriro.shuimianji.databinding.ItemMineEntryBinding;
 
-import shared.ActionClickListener;
-import shared.FailFast;
+import o.ActionClickListener;
+import o.FailFast;
 
 /**
  * 隐私政策 · 用户协议。
@@ -51,10 +51,10 @@ public final class PrivacyActivity extends AppCompatActivity {
                     // policy must each keep a distinct value.
                     binding.backButton.setOnClickListener(new ActionClickListener(this, (byte) 0));
 
-                    binding.agreementEntry.iconView.setImageResource(R.drawable.ic_book);
-                    binding.agreementEntry.titleText.setText(getString(R.string.privacy_user_agreement));
-                    binding.policyEntry.iconView.setImageResource(R.drawable.ic_privacy);
-                    binding.policyEntry.titleText.setText(getString(R.string.privacy_policy));
+                    binding.agreementEntry.ivIcon.setImageResource(R.drawable.ic_book);
+                    binding.agreementEntry.tvTitle.setText(getString(R.string.privacy_user_agreement));
+                    binding.policyEntry.ivIcon.setImageResource(R.drawable.ic_privacy);
+                    binding.policyEntry.tvTitle.setText(getString(R.string.privacy_policy));
 
                     binding.agreementEntry.rootView.setOnClickListener(new ActionClickListener(this, (byte) 1));
                     binding.policyEntry.rootView.setOnClickListener(new ActionClickListener(this, (byte) 2));

@@ -17,16 +17,16 @@ import com.jalriro.shuimianji.databinding.ViewEmptyStateBinding;
 
 import java.util.List;
 
-import shared.DateFormats;
-import shared.FailFast;
-import shared.LibraryCategories;
-import shared.PracticeInfo;
-import shared.RecordPredicate;
-import shared.RecordsClickListener;
-import shared.RecordsParser;
-import shared.Sequences;
-import shared.SessionRecord;
-import shared.TextSearch;
+import o.DateFormats;
+import o.FailFast;
+import o.LibraryCategories;
+import o.PracticeInfo;
+import o.RecordPredicate;
+import o.RecordsClickListener;
+import o.RecordsParser;
+import o.Sequences;
+import o.SessionRecord;
+import o.TextSearch;
 
 /**
  * 历史记录 · 累计时长、列表、清空。
@@ -108,7 +108,7 @@ public final class RecordsActivity extends AppCompatActivity {
             SessionRecord r = records.get(i);
             ItemRecordBinding it = ItemRecordBinding.inflate(getLayoutInflater(), b.listContainer);
             it.iconView.setImageResource(R.drawable.ic_lotus);
-            PracticeInfo info = LibraryCategories.find(r.key);
+            PracticeInfo info = LibraryCategories.findById(r.key);
             // The title tries the library entry first, then keys starting with "breath:", and
             // otherwise shows the unknown-practice label.
             it.titleText.setText(info != null ? info.title
@@ -116,7 +116,7 @@ public final class RecordsActivity extends AppCompatActivity {
                         ? getString(R.string.records_breath_title)
                         : getString(R.string.records_unknown_practice));
             // One day key feeds both the day label and the time label.
-            String dk = DateFormats.dayKey(r.timeMillis);
+            String dk = DateFormats.dayKey(r.timestamp);
             it.metaText.setText(DateFormats.dayLabel(dk) + getString(R.string.common_dot) + DateFormats.timeLabel(dk));
             it.minutesText.setText(getString(R.string.common_minutes_short_fmt, r.minutes));
             b.listContainer.addView(it.rootView);

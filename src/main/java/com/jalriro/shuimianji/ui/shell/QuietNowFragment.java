@@ -14,10 +14,10 @@ import com.jalriro.shuimianji.R;
 
 import java.util.List;
 
-import shared.ListSlicer;
-import shared.LaunchIntentHolder;
-import shared.LibraryClickListener;
-import shared.DoneClickListener;
+import o.ListSlicer;
+import o.LaunchIntentHolder;
+import o.LibraryClickListener;
+import o.DoneClickListener;
 
 public final class QuietNowFragment extends Fragment {
     @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { View root = inflater.inflate(R.layout.fragment_quiet_now, container, false);

@@ -64,7 +64,7 @@ public final class StatsFragment extends Fragment {
         // the byte tag selects which action the shared listener performs
         binding.tvRecentGo.setOnClickListener(new FragmentClickListener(this, (byte) 0));
         binding.tvMoodAdd.setOnClickListener(new FragmentClickListener(this, (byte) 1));
-        List<ViewKeyPair> tiles = CollectionUtils.toList(new ViewKeyPair[]{
+        List<ViewKeyPair> tiles = CollectionUtils.listOf(new ViewKeyPair[]{
                 new ViewKeyPair(binding.moodCalm, "calm"),
                 new ViewKeyPair(binding.moodBright, "bright"),
                 new ViewKeyPair(binding.moodTired, "tired"),
@@ -93,7 +93,7 @@ public final class StatsFragment extends Fragment {
         binding.tvTotal.setText(String.valueOf(total));
         binding.tvSessions.setText(String.valueOf(RecordStore.getRecords(context).size()));
         binding.tvStreak.setText(String.valueOf(
-                RecordStore.getStreak(requireContext())));
+                RecordStore.currentStreak(requireContext())));
 
         int[] week = RecordStore.getWeeklyMinutes(requireContext());
         int weekTotal = 0;
@@ -214,7 +214,7 @@ public final class StatsFragment extends Fragment {
                     getLayoutInflater(), binding.recentContainer);
             row.iconView.setImageResource(R.drawable.ic_lotus);
             String titleKey = record.key;
-            PracticeInfo titlePractice = LibraryCategories.findPractice(titleKey);
+            PracticeInfo titlePractice = LibraryCategories.findById(titleKey);
             String title;
             if (titlePractice != null) {
                 title = titlePractice.title;
@@ -224,9 +224,9 @@ public final class StatsFragment extends Fragment {
                 title = context2.getString(R.string.records_unknown_practice);
             }
             row.titleText.setText(title);
-            String dateLabel = DateFormats.formatDate(record.timestamp);
+            String dateLabel = DateFormats.dayKey(record.timestamp);
             String categoryKey = record.key;
-            PracticeInfo categoryPractice = LibraryCategories.findPractice(categoryKey);
+            PracticeInfo categoryPractice = LibraryCategories.findById(categoryKey);
             String category;
             if (categoryPractice != null) {
                 category = categoryPractice.category;
@@ -237,7 +237,7 @@ public final class StatsFragment extends Fragment {
             }
             // The meta line is the category, a separator dot, then the relative day of the record.
             row.metaText.setText(category
-                    + getString(R.string.common_dot) + DateFormats.relativeDay(dateLabel));
+                    + getString(R.string.common_dot) + DateFormats.dayLabel(dateLabel));
             row.minutesText.setText(getString(R.string.common_minutes_short_fmt, record.minutes));
             binding.recentContainer.addView(row.getRoot());
         }
@@ -247,24 +247,24 @@ public final class StatsFragment extends Fragment {
         binding.recentContainer.setVisibility(hasRecent ? View.VISIBLE : View.GONE);
 
         java.util.List<MoodEntry> recentMoods = ListSlicer.take(
-                MoodCatalog.recentMoods(requireContext()), 5);
+                MoodCatalog.loadEntries(requireContext()), 5);
         // Mood rows are rebuilt from scratch on every resume.
         binding.moodContainer.removeAllViews();
         for (MoodEntry entry : recentMoods) {
             ItemMoodBinding row = ItemMoodBinding.inflate(getLayoutInflater(), binding.moodContainer);
             ImageView icon = row.moodIcon;
             TextView note = row.noteText;
-            icon.setImageResource(MoodCatalog.iconFor(entry.mood));
+            icon.setImageResource(MoodCatalog.iconFor(entry.key));
             // The tint is cleared so the mood icon shows its own colors.
             ImageViewCompat.setImageTintList(icon, null);
             icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            row.moodText.setText(getString(MoodCatalog.labelFor(entry.mood)));
+            row.moodText.setText(getString(MoodCatalog.labelFor(entry.key)));
             note.setText(entry.note);
             // A blank note is hidden instead of leaving an empty line.
             note.setVisibility(StringUtils.isBlank(entry.note) ? View.GONE : View.VISIBLE);
             row.timeText.setText(getString(R.string.mood_time_fmt,
-                    DateFormats.relativeDay(DateFormats.formatDate(entry.timestamp)),
-                    DateFormats.formatClock(DateFormats.formatDate(entry.timestamp))));
+                    DateFormats.dayLabel(DateFormats.dayKey(entry.timestamp)),
+                    DateFormats.timeLabel(DateFormats.dayKey(entry.timestamp))));
             binding.moodContainer.addView(row.getRoot());
         }
         boolean hasMood = !recentMoods.isEmpty();

@@ -1,0 +1,5 @@
+package o;
+
+/** An Iterable of ints, boxed. */
+public interface IntIterable extends Iterable<Integer> {
+}

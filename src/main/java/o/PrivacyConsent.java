@@ -1,0 +1,17 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * The privacy consent, stored in privacy_consent / accepted.
+ */
+public final class PrivacyConsent {
+
+    public static boolean isAccepted(Context context) {
+        return context.getSharedPreferences("privacy_consent", 0).getBoolean("accepted", false);
+    }
+
+    public static void setAccepted(Context context, boolean accepted) {
+        context.getSharedPreferences("privacy_consent", 0).edit().putBoolean("accepted", accepted).apply();
+    }
+}

@@ -1,0 +1,33 @@
+package o;
+
+public final class StringUtils {
+    /** True for null, empty or whitespace-only text. */
+    public static boolean isBlank(CharSequence text) {
+        if (text == null) return true;
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) return false;
+        }
+        return true;
+    }
+
+    /** The text without leading and trailing whitespace. */
+    public static CharSequence trim(CharSequence text) {
+        int start = 0;
+        int end = text.length();
+        while (start < end && Character.isWhitespace(text.charAt(start))) start++;
+        while (end > start && Character.isWhitespace(text.charAt(end - 1))) end--;
+        return text.subSequence(start, end);
+    }
+
+    /** Index of s in text at or after start, or -1. mask is the caller's default-arguments mask and is not used. */
+    public static int indexOf(CharSequence text, String s, int start, boolean ignoreCase, int mask) {
+        String str = text.toString();
+        if (!ignoreCase) {
+            return str.indexOf(s, start);
+        }
+        for (int i = Math.max(0, start); i <= str.length() - s.length(); i++) {
+            if (str.regionMatches(true, i, s, 0, s.length())) return i;
+        }
+        return -1;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Kuaishou ad SDK (com.kwad), not its code: it serves no ad.
+package com.kwad.components.core.internal.api;
+
+public interface InternalAd {
+}

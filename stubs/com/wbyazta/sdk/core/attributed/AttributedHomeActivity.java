@@ -1,0 +1,8 @@
+// Stand-in for the com.wbyazta ad SDK (Juhe ad aggregation), not its code: it serves no ad.
+// A plain, empty activity in place of the SDK's home for attributed users.
+package com.wbyazta.sdk.core.attributed;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public final class AttributedHomeActivity extends AppCompatActivity {
+}
