@@ -217,9 +217,9 @@ public final class MainActivity extends AppCompatActivity {
             }
         }
         tx.show(fragment);
-        // commit() runs asynchronously and throws if called after the activity's state has been
-        // saved.
-        tx.commit();
+        // commitNow() runs at once, so the tab's fragment is found right after (a requested tab then
+        // hides the default one, openLibrary filters it); it throws after the state has been saved.
+        tx.commitNow();
     }
 
     private void handleExtras(@Nullable Intent intent) {
