@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad), not its code: it serves no ad.
+// Stand-in for the com.kwad ad SDK, not its code: it serves no ad.
 // The interstitial records live in memory only.
 package com.kwad.sdk.utils;
 

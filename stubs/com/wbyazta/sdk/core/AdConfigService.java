@@ -1,4 +1,4 @@
-// Stand-in for the com.wbyazta ad SDK (Juhe ad aggregation), not its code: it serves no ad.
+// Stand-in for the com.wbyazta ad SDK, not its code: it serves no ad.
 // Companion hands out the one AdConfigHolder.
 package com.wbyazta.sdk.core;
 

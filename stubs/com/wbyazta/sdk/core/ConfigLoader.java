@@ -1,4 +1,4 @@
-// Stand-in for the com.wbyazta ad SDK (Juhe ad aggregation), not its code: it serves no ad.
+// Stand-in for the com.wbyazta ad SDK, not its code: it serves no ad.
 // The config fetch fetches nothing: it completes the future as a failed fetch.
 package com.wbyazta.sdk.core;
 

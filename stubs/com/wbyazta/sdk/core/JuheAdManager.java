@@ -1,4 +1,4 @@
-// Stand-in for the com.wbyazta ad SDK (Juhe ad aggregation), not its code: it serves no ad.
+// Stand-in for the com.wbyazta ad SDK, not its code: it serves no ad.
 // The ad manager: no config, ads off; initialize only notes that it was called.
 package com.wbyazta.sdk.core;
 

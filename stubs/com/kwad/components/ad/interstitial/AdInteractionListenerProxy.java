@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad), not its code: it serves no ad.
+// Stand-in for the com.kwad ad SDK, not its code: it serves no ad.
 // Passes each event on to the listener set last (none: the event is dropped).
 package com.kwad.components.ad.interstitial;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad), not its code: it serves no ad.
+// Stand-in for the com.kwad ad SDK, not its code: it serves no ad.
 // Showing shows nothing: the listener hears onAdShow() then onAdClosed(). showCount lets a
 // test see that this kind was asked to show.
 package com.kwad.components.ad.interstitial;

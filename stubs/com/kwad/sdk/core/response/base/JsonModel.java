@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad), not its code: it serves no ad.
+// Stand-in for the com.kwad ad SDK, not its code: it serves no ad.
 // A model whose public fields (int, long, boolean, double, String) go to and from JSON.
 package com.kwad.sdk.core.response.base;
 
