@@ -24,38 +24,10 @@ public final class MoodClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object arg;
 
-    private MoodClickListener(Object owner, Object arg, byte tag) {
+    public MoodClickListener(Object owner, Object arg, byte tag) {
         this.owner = owner;
         this.arg = arg;
         this.tag = tag;
-    }
-
-    public MoodClickListener(BreathFragment fragment, String patternKey, byte tag) {
-        this((Object) fragment, patternKey, tag);
-    }
-
-    public MoodClickListener(LibraryFragment fragment, String category, byte tag) {
-        this((Object) fragment, category, tag);
-    }
-
-    public MoodClickListener(LibraryFragment fragment, PracticeInfo practice, byte tag) {
-        this((Object) fragment, practice, tag);
-    }
-
-    public MoodClickListener(MainActivity activity, NavTab tab, byte tag) {
-        this((Object) activity, tab, tag);
-    }
-
-    public MoodClickListener(MoodActivity activity, MoodTile tile, byte tag) {
-        this((Object) activity, tile, tag);
-    }
-
-    public MoodClickListener(SleepDiaryActivity activity, String dayKey, byte tag) {
-        this((Object) activity, dayKey, tag);
-    }
-
-    public MoodClickListener(StatsFragment fragment, String moodKey, byte tag) {
-        this((Object) fragment, moodKey, tag);
     }
 
     @Override
