@@ -68,6 +68,7 @@ public final class SplashActivity extends AppCompatActivity {
                 deepLink = null;
             }
             if (deepLink != null) {
+                super.onCreate(savedInstanceState);
                 StringFogRuntime.decrypt(new byte[]{}, "", "xor");
                 StringFogRuntime.decrypt(new byte[]{}, "", "xor");
                 startActivity(deepLink);
@@ -97,6 +98,7 @@ public final class SplashActivity extends AppCompatActivity {
                     }
                 }
                 if (shouldSkip) {
+                    super.onCreate(savedInstanceState);
                     StringFogRuntime.decrypt(new byte[]{}, "", "xor");
                     StringFogRuntime.decrypt(new byte[]{}, "", "xor");
                     router.manager();
@@ -120,6 +122,7 @@ public final class SplashActivity extends AppCompatActivity {
             }
         }
         if (Intrinsics.areEqual(launchSource2, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))) {
+            super.onCreate(savedInstanceState);
             StringFogRuntime.decrypt(new byte[]{}, "", "xor");
             StringFogRuntime.decrypt(new byte[]{}, "", "xor");
             LaunchRouter.navigate(this);

@@ -71,6 +71,12 @@ public class MainTabsTest {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(cal.getTime());
     }
 
+    private static String monthDay(int back) {
+        Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.DAY_OF_YEAR, -back);
+        return new SimpleDateFormat("M月d日", Locale.CHINA).format(cal.getTime());
+    }
+
     @Test
     public void tabsSwitchSurviveRecreationAndExtraTabOpensOnce() {
         MainActivity a = start(null).get();
@@ -113,6 +119,11 @@ public class MainTabsTest {
         click(a.binding.tabHome);
         HomeFragment h = shown(a, "home");
         assertEquals("已完成 2 / 3 次", h.binding.tvBreathChallengeSub.getText().toString());
+        ctx.getSharedPreferences("muchen_breath_challenge_v1", 0).edit()
+                .putInt("hist_" + day(0), 3).putInt("hist_" + day(1), 4).putInt("hist_" + day(2), 2).commit();
+        h.refreshBreathChallenge();
+        assertEquals("今日呼吸挑战已完成", h.binding.tvBreathChallengeTitle.getText().toString());
+        assertEquals("达成日期：" + monthDay(1) + "、" + monthDay(0), h.binding.tvBreathChallengeSub.getText().toString());
     }
 
     @Test
@@ -181,6 +192,7 @@ public class MainTabsTest {
         MainActivity a = start("home").get();
         HomeFragment h = shown(a, "home");
         assertTrue(h.binding.tvGreeting.getText().toString().endsWith("此刻 3 张"));
+        assertEquals("队首：" + LibraryCategories.practiceForDay(doy).title + " · 点今日练习继续", h.binding.tvInsight.getText().toString());
         click(h.binding.insightCard);
         View q = shown(a, "quiet_now").getView();
         TextView title = q.findViewById(R.id.tvTitle), body = q.findViewById(R.id.tvBody);

@@ -101,7 +101,7 @@ public class ScreensTest {
         assertEquals(2, list.getChildCount());
         assertEquals("晨间唤醒", t(list.getChildAt(0).findViewById(R.id.titleText)));
         assertEquals("呼吸练习", t(list.getChildAt(1).findViewById(R.id.titleText)));
-        assertTrue(t(list.getChildAt(1).findViewById(R.id.metaText)).startsWith("昨天 · "));
+        assertEquals(String.format("昨天 · %tR", now - 86_400_000), t(list.getChildAt(1).findViewById(R.id.metaText)));
         a.b.clearButton.performClick();
         assertEquals(2, list.getChildCount());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -425,7 +425,7 @@ public final class HomeFragment extends Fragment {
             Set toSet = MoodAnalyzer.toSet(arrayList);
             SimpleDateFormat simpleDateFormat = DateFormats.dayFormat;
             objArr[0] = DateFormats.formatDays(toSet);
-            textView.setText(getString(R.string.home_streak_fmt, objArr));
+            textView.setText(getString(R.string.home_breath_challenge_days_fmt, objArr));
         } else {
             binding.getClass();
             binding.tvBreathChallengeTitle.setText(getString(R.string.home_breath_challenge_title));
@@ -496,8 +496,11 @@ public final class HomeFragment extends Fragment {
         int size = list.size();
         int dayOfYear = Calendar.getInstance().get(6);
         // The quote is picked by day of the year and wraps around the list. For example, day 40
-        // with 12 quotes gives index 4. The quotes list must not be empty.
-        textView.setText(list.get(((dayOfYear % size) + size) % size));
+        // with 12 quotes gives index 4. The quotes list must not be empty. While tonight's queue
+        // holds cards, the queue head set in onViewCreated stays in its place.
+        if (LaunchIntentHolder.pendingItems(requireContext()).isEmpty()) {
+            textView.setText(list.get(((dayOfYear % size) + size) % size));
+        }
         HomeActionListener homeActionListener = new HomeActionListener(this, (byte) 10);
         binding.getClass();
         binding.insightCard.setOnClickListener(homeActionListener);

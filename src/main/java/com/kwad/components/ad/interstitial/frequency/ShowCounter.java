@@ -98,7 +98,7 @@ public class ShowCounter extends com.kwad.sdk.core.response.base.JsonModel {
         try {
             JSONObject object = new JSONObject(json);
             counter.parseJson(object);
-            return counter.showCount;
+            return ShowCounter.isSameDay(counter.lastShowTime, System.currentTimeMillis()) ? counter.showCount : 0;
         } catch (Exception e) {
             Logger.printStackTraceOnly(e);
             return 0;
@@ -114,7 +114,7 @@ public class ShowCounter extends com.kwad.sdk.core.response.base.JsonModel {
         try {
             JSONObject object = new JSONObject(json);
             counter.parseJson(object);
-            return counter.skipCount;
+            return ShowCounter.isSameDay(counter.lastShowTime, System.currentTimeMillis()) ? counter.skipCount : 0;
         } catch (Exception e) {
             Logger.printStackTraceOnly(e);
             return 0;
