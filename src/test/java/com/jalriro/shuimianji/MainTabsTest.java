@@ -66,15 +66,13 @@ public class MainTabsTest {
     }
 
     private static String day(int back) {
-        Calendar cal = Calendar.getInstance();
-        cal.add(Calendar.DAY_OF_YEAR, -back);
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(cal.getTime());
+        return day(back, "yyyy-MM-dd");
     }
 
-    private static String monthDay(int back) {
+    private static String day(int back, String pattern) {
         Calendar cal = Calendar.getInstance();
         cal.add(Calendar.DAY_OF_YEAR, -back);
-        return new SimpleDateFormat("M月d日", Locale.CHINA).format(cal.getTime());
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(cal.getTime());
     }
 
     @Test
@@ -123,7 +121,7 @@ public class MainTabsTest {
                 .putInt("hist_" + day(0), 3).putInt("hist_" + day(1), 4).putInt("hist_" + day(2), 2).commit();
         h.refreshBreathChallenge();
         assertEquals("今日呼吸挑战已完成", h.binding.tvBreathChallengeTitle.getText().toString());
-        assertEquals("达成日期：" + monthDay(1) + "、" + monthDay(0), h.binding.tvBreathChallengeSub.getText().toString());
+        assertEquals("达成日期：" + day(1, "M月d日") + "、" + day(0, "M月d日"), h.binding.tvBreathChallengeSub.getText().toString());
     }
 
     @Test
