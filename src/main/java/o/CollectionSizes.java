@@ -2,15 +2,17 @@ package o;
 
 import java.util.Collection;
 
+import kotlin.ranges.IntRange;
+
 public final class CollectionSizes {
-    /** The element count of a collection or an fk range, else a default of 10 (a capacity hint). */
+    /** The element count of a collection or an IntRange, else a default of 10 (a capacity hint). */
     public static int sizeOf(Iterable<?> items) {
         if (items instanceof Collection) {
             return ((Collection<?>) items).size();
         }
-        if (items instanceof fk) {
-            fk range = (fk) items;
-            return range.last >= range.first ? range.last - range.first + 1 : 0;
+        if (items instanceof IntRange) {
+            IntRange range = (IntRange) items;
+            return range.getLast() >= range.getFirst() ? range.getLast() - range.getFirst() + 1 : 0;
         }
         return 10;
     }

@@ -8,6 +8,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ranges.IntRange;
+
 /** Practice sessions in {@code zhengnian_practice}/{@code records}, newest line first. */
 public final class RecordStore {
     private static final String PREFS = "zhengnian_practice";
@@ -89,7 +91,7 @@ public final class RecordStore {
         return value;
     }
 
-    public static fk intRange(int first, int last) {
-        return new fk(first, last);
+    public static IntRange intRange(int first, int last) {
+        return new IntRange(first, last);
     }
 }

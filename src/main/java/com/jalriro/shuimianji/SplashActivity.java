@@ -24,12 +24,13 @@ import com.wbyazta.sdk.core.attributed.AttributedHomeActivity;
 
 import java.util.concurrent.CompletableFuture;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.AdLifecycle;
 import o.AdRuntime;
 import o.CompletionHandler;
 import o.ConfigCallback;
 import o.ConfigResult;
-import o.Intrinsics;
 import o.LaunchGuard;
 import o.LaunchRouter;
 import o.PendingLaunch;

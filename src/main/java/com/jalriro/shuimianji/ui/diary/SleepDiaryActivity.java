@@ -17,12 +17,13 @@ import com.jalriro.shuimianji.databinding.ActivitySleepDiaryBinding;
 import java.util.Calendar;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.BackClickListener;
 import o.ChipClickListener;
 import o.CollectionUtils;
 import o.DateFormats;
 import o.FailFast;
-import o.Intrinsics;
 import o.MoodClickListener;
 import o.Ranges;
 import o.RecordPredicate;

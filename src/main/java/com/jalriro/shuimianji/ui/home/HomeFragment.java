@@ -30,13 +30,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+
 import o.PracticeCovers;
 import o.CollectionSizes;
 import o.DateFormats;
 import o.FailFast;
 import o.FocusRecord;
 import o.HomeActionListener;
-import o.IntIterable;
 import o.LaunchIntentHolder;
 import o.LibraryCategories;
 import o.ListSlicer;
@@ -44,7 +47,6 @@ import o.MoodAnalyzer;
 import o.NavigationListener;
 import o.PracticeInfo;
 import o.PracticeListener;
-import o.ProgressionIterator;
 import o.RecordPredicate;
 import o.RecordStore;
 import o.RecordsParser;
@@ -52,9 +54,6 @@ import o.Sequences;
 import o.SessionRecord;
 import o.StringPrefixes;
 import o.TextSearch;
-import o.ck;
-import o.fk;
-import o.Intrinsics;
 
 public final class HomeFragment extends Fragment {
     public FragmentHomeBinding binding;
@@ -262,15 +261,15 @@ public final class HomeFragment extends Fragment {
         // modulo divides by zero. The second "+ size) % size" keeps the result in 0..size-1.
         // Example: day 45 with 8 practices gives offset 5.
         int floorMod = ((dayOfYear % size) + size) % size;
-        fk range = RecordStore.intRange(0, 6);
+        IntRange range = RecordStore.intRange(0, 6);
         ArrayList arrayList = new ArrayList(CollectionSizes.sizeOf(range));
-        Iterator it = ((IntIterable) range).iterator();
-        while (((ProgressionIterator) it).hasNext) {
+        Iterator it = range.iterator();
+        while (it.hasNext()) {
             // Each value from the range is shifted by the offset and wrapped, so the rail runs
             // past the end of the list back to the start. With 8 practices and offset 5, the
             // values 0, 1, 2, 3 pick indices 5, 6, 7, 0. If the range is longer than the list,
             // practices repeat.
-            arrayList.add(list.get(((((ck) it).nextInt() + floorMod) % size)));
+            arrayList.add(list.get(((((IntIterator) it).nextInt() + floorMod) % size)));
         }
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {

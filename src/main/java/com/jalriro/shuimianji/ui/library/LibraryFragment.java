@@ -21,8 +21,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import o.FailFast;
-import o.Intrinsics;
 import o.LibraryCategories;
 import o.MoodClickListener;
 import o.PracticeCovers;
