@@ -43,7 +43,6 @@ import o.StringUtils;
 
 public final class SplashActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_STATE = 0;
     public SplashSession splashFlow;
     public AlertDialog loadingDialog;
     public ObjectAnimator splashAnimator;

@@ -15,12 +15,7 @@ import o.BackClickListener;
 import o.FailFast;
 
 public final class AboutActivity extends AppCompatActivity {
-    public static final int DEFAULT_MODE = 0;
     public ActivityAboutBinding binding;
-
-    public AboutActivity() {
-        super();
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

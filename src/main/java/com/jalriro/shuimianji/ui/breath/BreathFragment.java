@@ -57,10 +57,6 @@ public final class BreathFragment extends Fragment {
     // duration in minutes -> chip view
     public final ArrayList<ViewKeyPair> durationChips = new ArrayList<>();
 
-    public BreathFragment() {
-        super();
-    }
-
     /**
      * Negative input shows as 00:00. Minutes are not capped at 59: 185 gives "03:05" and 3600
      * gives "60:00".

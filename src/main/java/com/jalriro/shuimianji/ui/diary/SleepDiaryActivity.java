@@ -36,7 +36,6 @@ import o.ViewKeyPair;
  * Sleep diary for today: bed and wake times, a 1-5 quality rating and a note.
  */
 public final class SleepDiaryActivity extends AppCompatActivity {
-    public static final int NONE = 0;
     /**
      * Overwritten by selectQuality, which onCreate always calls.
      */

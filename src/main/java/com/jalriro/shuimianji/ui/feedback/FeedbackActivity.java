@@ -20,7 +20,6 @@ import o.FeedbackClickListener;
  * User feedback screen.
  */
 public final class FeedbackActivity extends AppCompatActivity {
-    public static final int NONE = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

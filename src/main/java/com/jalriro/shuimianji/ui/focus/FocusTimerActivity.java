@@ -20,7 +20,6 @@ import o.FocusTimerClickListener;
 
 /** 专注计时：默认 25 分钟倒计时。 */
 public final class FocusTimerActivity extends AppCompatActivity {
-    public static final int INITIAL_STATE = 0;
 
     public ActivityFocusTimerBinding binding;
 

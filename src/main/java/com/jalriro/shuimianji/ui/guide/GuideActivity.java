@@ -23,7 +23,6 @@ import o.FailFast;
  * 视觉：全屏渐变背景。
  */
 public final class GuideActivity extends AppCompatActivity {
-    public static final int INITIAL_STATE = 0;
 
     // 当前页，从第一页（0）开始
     public int currentPage;

@@ -26,7 +26,6 @@ import o.StringUtils;
 import o.DateFormats;
 
 public final class MoodActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ActivityMoodBinding b;
     public List<MoodTile> tiles;
     public String selectedMood;

@@ -32,7 +32,6 @@ import o.ViewClickListener;
  */
 public final class PracticeActivity extends AppCompatActivity {
 
-    public static final int MODE_DEFAULT = 0;
 
     public long startMs;
 

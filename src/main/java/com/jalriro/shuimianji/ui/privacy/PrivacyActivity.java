@@ -20,7 +20,6 @@ import o.FailFast;
  */
 public final class PrivacyActivity extends AppCompatActivity {
 
-    public static final int RESERVED = 0;
 
     public ActivityPrivacyBinding binding;
 

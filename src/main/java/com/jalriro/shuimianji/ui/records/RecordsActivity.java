@@ -33,7 +33,6 @@ import o.TextSearch;
  */
 public final class RecordsActivity extends AppCompatActivity {
 
-    public static final int RESERVED = 0;
 
     public ActivityRecordsBinding b;
 
