@@ -1,5 +1,6 @@
 package o;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -30,7 +31,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     Toast.makeText(a, R.string.action_feedback_empty, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                SharedPreferences sp = a.getSharedPreferences("feedback_v1", 0);
+                SharedPreferences sp = a.getSharedPreferences("feedback_v1", Context.MODE_PRIVATE);
                 String old = sp.getString("items", "");
                 String line = System.currentTimeMillis() + "|" + content.replace('\n', ' ');
                 sp.edit().putString("items", old == null || old.isEmpty() ? line : old + "\n" + line).apply();

@@ -20,22 +20,22 @@ public final class LaunchIntentHolder {
         for (int i = 0; i < 3; i++) {
             cards.add(LibraryCategories.practiceForDay(day + i).title);
         }
-        int done = Ranges.clamp(ctx.getSharedPreferences("quiet_now_queue", 0).getInt("done_" + DateFormats.today(), 0), 0, 3);
+        int done = Ranges.clamp(ctx.getSharedPreferences("quiet_now_queue", Context.MODE_PRIVATE).getInt("done_" + DateFormats.today(), 0), 0, 3);
         return new ArrayList<>(cards.subList(done, 3));
     }
 
     public static void markHeadDone(Context ctx) {
-        SharedPreferences prefs = ctx.getSharedPreferences("quiet_now_queue", 0);
+        SharedPreferences prefs = ctx.getSharedPreferences("quiet_now_queue", Context.MODE_PRIVATE);
         String key = "done_" + DateFormats.today();
         prefs.edit().putInt(key, Math.min(3, prefs.getInt(key, 0) + 1)).apply();
     }
 
     public static int breathCompletions(Context ctx) {
-        return ctx.getSharedPreferences("muchen_breath_challenge_v1", 0).getInt("hist_" + DateFormats.today(), 0);
+        return ctx.getSharedPreferences("muchen_breath_challenge_v1", Context.MODE_PRIVATE).getInt("hist_" + DateFormats.today(), 0);
     }
 
     public static void addBreathCompletion(Context ctx) {
-        SharedPreferences prefs = ctx.getSharedPreferences("muchen_breath_challenge_v1", 0);
+        SharedPreferences prefs = ctx.getSharedPreferences("muchen_breath_challenge_v1", Context.MODE_PRIVATE);
         String key = "hist_" + DateFormats.today();
         prefs.edit().putInt(key, prefs.getInt(key, 0) + 1).apply();
     }

@@ -1,6 +1,7 @@
 package o;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.jalriro.shuimianji.ui.MainActivity;
@@ -35,7 +36,7 @@ public final class LaunchRouter {
      * Opens the guide until it has been finished once (first_launch / splash_seen), else main.
      */
     public static void navigate(Activity activity) {
-        boolean guideSeen = activity.getSharedPreferences("first_launch", 0).getBoolean("splash_seen", false);
+        boolean guideSeen = activity.getSharedPreferences("first_launch", Context.MODE_PRIVATE).getBoolean("splash_seen", false);
         activity.startActivity(new Intent(activity, guideSeen ? MainActivity.class : GuideActivity.class));
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Toast;
@@ -65,7 +66,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     Toast.makeText(a, R.string.action_enter_code, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                a.getSharedPreferences("quanjia_prefs", 0).edit().putString("phone", phone).apply();
+                a.getSharedPreferences("quanjia_prefs", Context.MODE_PRIVATE).edit().putString("phone", phone).apply();
                 Toast.makeText(a, R.string.action_login_done, Toast.LENGTH_SHORT).show();
                 a.finish();
                 return;

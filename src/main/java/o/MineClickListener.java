@@ -35,7 +35,7 @@ public final class MineClickListener implements View.OnClickListener, DialogInte
         Context ctx = f.requireContext();
         switch (tag) {
             case 0: {
-                String phone = ctx.getSharedPreferences("quanjia_prefs", 0).getString("phone", "");
+                String phone = ctx.getSharedPreferences("quanjia_prefs", Context.MODE_PRIVATE).getString("phone", "");
                 if (phone == null || phone.isEmpty()) {
                     f.startActivity(new Intent(ctx, LoginActivity.class));
                 }
@@ -57,7 +57,7 @@ public final class MineClickListener implements View.OnClickListener, DialogInte
                 f.startActivity(new Intent(ctx, AboutActivity.class));
                 return;
             case 6:
-                ctx.getSharedPreferences("quanjia_prefs", 0).edit().remove("phone").remove("nickname").apply();
+                ctx.getSharedPreferences("quanjia_prefs", Context.MODE_PRIVATE).edit().remove("phone").remove("nickname").apply();
                 f.updateProfile();
                 return;
             case 7:
@@ -76,7 +76,7 @@ public final class MineClickListener implements View.OnClickListener, DialogInte
     public final void onClick(DialogInterface dialog, int which) {
         if (tag == 8) {
             // The account's data is the account store: phone and nickname.
-            fragment.requireContext().getSharedPreferences("quanjia_prefs", 0).edit().clear().apply();
+            fragment.requireContext().getSharedPreferences("quanjia_prefs", Context.MODE_PRIVATE).edit().clear().apply();
             if (fragment.binding != null) {
                 fragment.updateProfile();
             }

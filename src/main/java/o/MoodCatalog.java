@@ -34,7 +34,7 @@ public final class MoodCatalog {
 
     /** Newest first; malformed lines are skipped. */
     public static List<MoodEntry> loadEntries(Context ctx) {
-        String text = ctx.getSharedPreferences("muchen_moods_v1", 0).getString("lines", "");
+        String text = ctx.getSharedPreferences("muchen_moods_v1", Context.MODE_PRIVATE).getString("lines", "");
         ArrayList<MoodEntry> entries = new ArrayList<>();
         for (String line : (text == null ? "" : text).split("\n")) {
             // The note is last, so it may hold '|'.
@@ -50,7 +50,7 @@ public final class MoodCatalog {
     }
 
     public static void save(Context ctx, MoodEntry e) {
-        SharedPreferences prefs = ctx.getSharedPreferences("muchen_moods_v1", 0);
+        SharedPreferences prefs = ctx.getSharedPreferences("muchen_moods_v1", Context.MODE_PRIVATE);
         String line = e.timestamp + "|" + e.key + "|" + (e.note == null ? "" : e.note.replace('\r', ' ').replace('\n', ' '));
         String old = prefs.getString("lines", "");
         prefs.edit().putString("lines", old == null || old.isEmpty() ? line : line + "\n" + old).apply();

@@ -8,10 +8,10 @@ import android.content.Context;
 public final class PrivacyConsent {
 
     public static boolean isAccepted(Context context) {
-        return context.getSharedPreferences("privacy_consent", 0).getBoolean("accepted", false);
+        return context.getSharedPreferences("privacy_consent", Context.MODE_PRIVATE).getBoolean("accepted", false);
     }
 
     public static void setAccepted(Context context, boolean accepted) {
-        context.getSharedPreferences("privacy_consent", 0).edit().putBoolean("accepted", accepted).apply();
+        context.getSharedPreferences("privacy_consent", Context.MODE_PRIVATE).edit().putBoolean("accepted", accepted).apply();
     }
 }

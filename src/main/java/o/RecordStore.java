@@ -17,17 +17,17 @@ public final class RecordStore {
 
     public static void recordSession(Context ctx, int minutes, String key) {
         SessionRecord record = new SessionRecord(DateFormats.today(), minutes, key, System.currentTimeMillis());
-        prepend(ctx.getSharedPreferences(PREFS, 0), KEY, record.toLine());
+        prepend(ctx.getSharedPreferences(PREFS, Context.MODE_PRIVATE), KEY, record.toLine());
     }
 
     public static void recordFocus(Context ctx, int minutes) {
         FocusRecord record = new FocusRecord(DateFormats.today(), minutes);
-        prepend(ctx.getSharedPreferences("muchen_focus_sessions_v1", 0), "records", record.toLine());
+        prepend(ctx.getSharedPreferences("muchen_focus_sessions_v1", Context.MODE_PRIVATE), "records", record.toLine());
     }
 
     /** Drops any earlier line of the same day, then puts this one first. */
     public static void saveSleep(Context ctx, SleepRecord r) {
-        SharedPreferences prefs = ctx.getSharedPreferences("dormo_sleep_diary_v1", 0);
+        SharedPreferences prefs = ctx.getSharedPreferences("dormo_sleep_diary_v1", Context.MODE_PRIVATE);
         String old = prefs.getString("lines", "");
         StringBuilder sb = new StringBuilder(r.toLine());
         for (String line : (old == null ? "" : old).split("\n")) {
@@ -45,7 +45,7 @@ public final class RecordStore {
 
     /** Parsed sessions, newest first (store order). */
     public static List<SessionRecord> getRecords(Context ctx) {
-        String text = ctx.getSharedPreferences(PREFS, 0).getString(KEY, "");
+        String text = ctx.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(KEY, "");
         return Sequences.toList(Sequences.filter(new RecordsParser(text != null ? text : "", (byte) 3),
                 new RecordPredicate((byte) 2)));
     }

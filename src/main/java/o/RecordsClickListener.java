@@ -1,5 +1,6 @@
 package o;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class RecordsClickListener implements View.OnClickListener, DialogI
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (tag == 2) {
-            activity.getSharedPreferences("zhengnian_practice", 0).edit().remove("records").apply();
+            activity.getSharedPreferences("zhengnian_practice", Context.MODE_PRIVATE).edit().remove("records").apply();
             activity.loadRecords();
         }
     }

@@ -207,10 +207,9 @@ public final class HomeFragment extends Fragment {
         binding.getClass();
         binding.tvGreeting.setText(getString(getGreetingResId()) + getString(R.string.home_greeting_tail));
         binding.getClass();
-        // Calendar field 7 is DAY_OF_WEEK, which runs from 1 (Sunday) to 7. Subtracting one turns
-        // it into an index from 0 to 6, so weekdayNames must hold seven entries starting with
-        // Sunday.
-        binding.tvDate.setText(getString(R.string.home_date_fmt, DateFormats.todayLabel(), DateFormats.weekdayNames[Calendar.getInstance().get(7) - 1]));
+        // DAY_OF_WEEK runs from 1 (Sunday) to 7. Subtracting one turns it into an index from 0 to
+        // 6, so weekdayNames must hold seven entries starting with Sunday.
+        binding.tvDate.setText(getString(R.string.home_date_fmt, DateFormats.todayLabel(), DateFormats.weekdayNames[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]));
         Context requireContext = requireContext();
         requireContext.getClass();
         int streak = RecordStore.currentStreak(requireContext);
@@ -256,7 +255,7 @@ public final class HomeFragment extends Fragment {
         // The rail shows consecutive practices, starting at an offset that moves with the day of the year.
         List<PracticeInfo> list = LibraryCategories.practices;
         int size = list.size();
-        int dayOfYear = Calendar.getInstance().get(6);
+        int dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         // Rotates the rail by the day of the year. The practices list must not be empty, or the
         // modulo divides by zero. The second "+ size) % size" keeps the result in 0..size-1.
         // Example: day 45 with 8 practices gives offset 5.
@@ -320,7 +319,7 @@ public final class HomeFragment extends Fragment {
         SimpleDateFormat simpleDateFormat = DateFormats.dayFormat;
         Set<String> days = MoodAnalyzer.toSet(DateFormats.weekKeys(DateFormats.today()));
         // A null stored string is treated as empty, so the parser always gets a non-null input.
-        String string = requireContext.getSharedPreferences("zhengnian_practice", 0).getString("records", "");
+        String string = requireContext.getSharedPreferences("zhengnian_practice", Context.MODE_PRIVATE).getString("records", "");
         List list = Sequences.toList(Sequences.filter(new RecordsParser(string != null ? string : "", (byte) 3), new RecordPredicate((byte) 2)));
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
@@ -355,11 +354,11 @@ public final class HomeFragment extends Fragment {
     }
 
     /**
-     * Hour 7 is read as HOUR_OF_DAY, from 0 to 23. Morning covers 5 to 10, noon 11 to 13,
+     * The hour is read as HOUR_OF_DAY, from 0 to 23. Morning covers 5 to 10, noon 11 to 13,
      * afternoon 14 to 17 and evening 18 to 22. Hour 23 and hours 0 to 4 fall through to night.
      */
     public static int getGreetingResId() {
-        int i = Calendar.getInstance().get(11);
+        int i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         if (5 <= i && i < 11) {
             return R.string.home_greeting_morning;
         }
@@ -388,7 +387,7 @@ public final class HomeFragment extends Fragment {
             binding.tvBreathChallengeTitle.setText(getString(R.string.home_breath_challenge_done));
             binding.getClass();
             TextView textView = binding.tvBreathChallengeSub;
-            Map<String, ?> all = requireContext.getSharedPreferences("muchen_breath_challenge_v1", 0).getAll();
+            Map<String, ?> all = requireContext.getSharedPreferences("muchen_breath_challenge_v1", Context.MODE_PRIVATE).getAll();
             all.getClass();
             Map linkedHashMap = new LinkedHashMap();
             for (Object obj : all.entrySet()) {
@@ -446,7 +445,7 @@ public final class HomeFragment extends Fragment {
         TextView textView = binding.tvQuote;
         List<String> list = LibraryCategories.tips;
         int size = list.size();
-        int dayOfYear = Calendar.getInstance().get(6);
+        int dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         int i = this.tipOffset;
         // Each unit of tipOffset moves five tips ahead of the tip for the day. The outer "+ size)
         // % size" keeps the index non-negative even if the sum is negative. Example: day 40,
@@ -461,7 +460,7 @@ public final class HomeFragment extends Fragment {
     public final void refreshFocus() {
         Context requireContext = requireContext();
         requireContext.getClass();
-        String string = requireContext.getSharedPreferences("muchen_focus_sessions_v1", 0).getString("records", "");
+        String string = requireContext.getSharedPreferences("muchen_focus_sessions_v1", Context.MODE_PRIVATE).getString("records", "");
         List list = Sequences.toList(Sequences.filter(new RecordsParser(string != null ? string : "", (byte) 3), new RecordPredicate((byte) 0)));
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
@@ -493,7 +492,7 @@ public final class HomeFragment extends Fragment {
         TextView textView = binding.tvInsight;
         List<String> list = LibraryCategories.quotes;
         int size = list.size();
-        int dayOfYear = Calendar.getInstance().get(6);
+        int dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         // The quote is picked by day of the year and wraps around the list. For example, day 40
         // with 12 quotes gives index 4. The quotes list must not be empty. While tonight's queue
         // holds cards, the queue head set in onViewCreated stays in its place.
@@ -509,7 +508,7 @@ public final class HomeFragment extends Fragment {
 
     public final void refreshPractice() {
         // The hero practice is chosen from the day of the year, so it stays the same all day.
-        PracticeInfo practiceForDay = LibraryCategories.practiceForDay(Calendar.getInstance().get(6));
+        PracticeInfo practiceForDay = LibraryCategories.practiceForDay(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
         binding.getClass();
         binding.tvHeroTitle.setText(practiceForDay.title);
         binding.getClass();
@@ -522,7 +521,7 @@ public final class HomeFragment extends Fragment {
         TextView textView = binding.tvHeroDone;
         Context requireContext = requireContext();
         requireContext.getClass();
-        String string = requireContext.getSharedPreferences("zhengnian_practice", 0).getString("records", "");
+        String string = requireContext.getSharedPreferences("zhengnian_practice", Context.MODE_PRIVATE).getString("records", "");
         List list = Sequences.toList(Sequences.filter(new RecordsParser(string != null ? string : "", (byte) 3), new RecordPredicate((byte) 2)));
         boolean doneToday = false;
         for (Object obj : list) {

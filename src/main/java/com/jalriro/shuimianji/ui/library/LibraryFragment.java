@@ -114,10 +114,9 @@ public final class LibraryFragment extends Fragment {
       }
 
       boolean empty = practices.isEmpty();
-      // 0 and 8 are View.VISIBLE and View.GONE, so exactly one of the empty state and the list is
-      // shown.
-      this.binding.emptyState.rootView.setVisibility(empty ? 0 : 8);
-      this.binding.listContainer.setVisibility(empty ? 8 : 0);
+      // Exactly one of the empty state and the list is shown.
+      this.binding.emptyState.rootView.setVisibility(empty ? View.VISIBLE : View.GONE);
+      this.binding.listContainer.setVisibility(empty ? View.GONE : View.VISIBLE);
       if (empty) {
          this.binding.emptyState.emptyText.setText(this.getString(R.string.library_empty));
          this.binding.emptyState.iconView.setImageResource(R.drawable.ic_lotus);
@@ -174,8 +173,8 @@ public final class LibraryFragment extends Fragment {
       for (String category : LibraryCategories.categories) {
          TextView chip = new TextView(this.requireContext(), null, 0, R.style.Chip_Filter);
          chip.setText(category);
-         // -2 is WRAP_CONTENT, so the width fits the label while the height is fixed by size_chip.
-         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2,
+         // The width fits the label while the height is fixed by size_chip.
+         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                chip.getResources().getDimensionPixelSize(R.dimen.size_chip));
          params.setMarginEnd(chip.getResources().getDimensionPixelSize(R.dimen.space_2));
          chip.setLayoutParams(params);

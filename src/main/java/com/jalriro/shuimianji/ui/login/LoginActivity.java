@@ -1,7 +1,9 @@
 package com.jalriro.shuimianji.ui.login;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.CheckBox;
@@ -35,9 +37,8 @@ public final class LoginActivity extends AppCompatActivity {
       for (int start = StringUtils.indexOf(text, linkText, 0, false, 6); start >= 0;
             start = StringUtils.indexOf(text, linkText, end, false, 4)) {
          end = linkText.length() + start;
-         // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the match is
-         // not linked.
-         spannable.setSpan(new LinkSpan(this, url, linkText, linkColor), start, end, 33);
+         // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge of the match is not linked.
+         spannable.setSpan(new LinkSpan(this, url, linkText, linkColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
    }
 
@@ -90,9 +91,8 @@ public final class LoginActivity extends AppCompatActivity {
                            this.binding.tvAgree.setText(spannable);
                            // Without a LinkMovementMethod, spans in the text do not react to taps.
                            this.binding.tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
-                           // A highlight color of 0 is transparent, so a tapped link gets no
-                           // colored background.
-                           this.binding.tvAgree.setHighlightColor(0);
+                           // A transparent highlight gives a tapped link no colored background.
+                           this.binding.tvAgree.setHighlightColor(Color.TRANSPARENT);
                            return;
                         }
                      }
