@@ -7,7 +7,6 @@ public final class AdConfigHolder {
 
     public boolean splashEnabled = false;
     public boolean skipAdForAttributed = false;
-    public String attributionSource = null;
     public String primaryUrl = "";
     public String fallbackUrl = "";
 }

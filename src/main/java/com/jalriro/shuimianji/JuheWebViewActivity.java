@@ -20,25 +20,21 @@ public final class JuheWebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         Intent intent = getIntent();
-        intent.getClass();
         // First non-blank URL extra wins; empty when none is set.
         String url = "";
-        for (String key : CollectionUtils.listOf(new String[]{"extra_url", "extra_url", "url"})) {
+        for (String key : CollectionUtils.listOf("extra_url", "url")) {
             String value = intent.getStringExtra(key);
             if (value == null) continue;
             if (StringUtils.isBlank(value)) value = null;
             if (value != null) { url = value; break; }
         }
         String title = getIntent().getStringExtra("extra_title");
-        if (title == null) title = getIntent().getStringExtra("extra_title");
         if (title == null) {
             title = getString(R.string.app_name);
-            title.getClass();
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) actionBar.setTitle(title);
-        ActionBar actionBar2 = getSupportActionBar();
-        if (actionBar2 != null) actionBar2.setDisplayHomeAsUpEnabled(true);
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 
         WebView webView = new WebView(this);
         setContentView(webView);

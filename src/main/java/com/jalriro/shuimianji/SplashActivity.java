@@ -94,9 +94,6 @@ public final class SplashActivity extends AppCompatActivity {
                 } else {
                     AdConfigService.Companion companion = AdConfigHolder.Companion;
                     shouldSkip = companion.getInstance().skipAdForAttributed;
-                    if (shouldSkip) {
-                        String attributionSource = companion.getInstance().attributionSource;
-                    }
                 }
                 if (shouldSkip) {
                     super.onCreate(savedInstanceState);

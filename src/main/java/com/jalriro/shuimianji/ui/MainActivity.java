@@ -124,9 +124,9 @@ public final class MainActivity extends AppCompatActivity {
 
     public final void openLibrary(String category) {
         selectTab(R.id.nav_library);
-        androidx.fragment.app.Fragment f = getSupportFragmentManager().findFragmentByTag("library");
+        Fragment f = getSupportFragmentManager().findFragmentByTag("library");
         // A category not in LibraryCategories.all is ignored, but the tab switch still happens.
-        if (f instanceof com.jalriro.shuimianji.ui.library.LibraryFragment lf && LibraryCategories.categories.contains(category)) {
+        if (f instanceof LibraryFragment lf && LibraryCategories.categories.contains(category)) {
             // Before the fragment's view exists, the filter is applied later
             if (lf.binding == null) lf.pendingFilter = category;
             else {

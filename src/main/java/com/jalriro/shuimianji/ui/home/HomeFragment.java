@@ -21,7 +21,6 @@ import com.jalriro.shuimianji.R;
 import com.jalriro.shuimianji.databinding.FragmentHomeBinding;
 import com.jalriro.shuimianji.ui.MainActivity;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
@@ -202,34 +201,25 @@ public final class HomeFragment extends Fragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The getClass() calls on binding act as null checks. Any refresh method used after
-        // onDestroyView fails here rather than touching a destroyed view.
-        binding.getClass();
+        // binding is null after onDestroyView, so a refresh method used then fails at its first
+        // use of binding rather than touching a destroyed view.
         binding.tvGreeting.setText(getString(getGreetingResId()) + getString(R.string.home_greeting_tail));
-        binding.getClass();
         // DAY_OF_WEEK runs from 1 (Sunday) to 7. Subtracting one turns it into an index from 0 to
         // 6, so weekdayNames must hold seven entries starting with Sunday.
         binding.tvDate.setText(getString(R.string.home_date_fmt, DateFormats.todayLabel(), DateFormats.weekdayNames[Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1]));
         Context requireContext = requireContext();
-        requireContext.getClass();
         int streak = RecordStore.currentStreak(requireContext);
-        binding.getClass();
         // Any streak of zero or less shows the "none" text.
         binding.tvStreak.setText(streak > 0 ? getString(R.string.home_streak_fmt, Integer.valueOf(streak)) : getString(R.string.home_streak_none));
-        binding.getClass();
         binding.pillStreak.setOnClickListener(new HomeActionListener(this, (byte) 8));
         refreshBreathChallenge();
         refreshPractice();
-        Context requireContext2 = requireContext();
-        requireContext2.getClass();
-        List loadSessions = LaunchIntentHolder.pendingItems(requireContext2);
+        List pendingItems = LaunchIntentHolder.pendingItems(requireContext());
         // Only when sessions exist does the greeting set above get replaced by one carrying the
         // session count. Nothing later in this method resets tvGreeting.
-        if (!loadSessions.isEmpty()) {
-            binding.getClass();
-            binding.tvGreeting.setText(getString(getGreetingResId()) + " · 此刻 " + loadSessions.size() + " 张");
-            binding.getClass();
-            binding.tvInsight.setText("队首：" + ListSlicer.first(loadSessions) + " · 点今日练习继续");
+        if (!pendingItems.isEmpty()) {
+            binding.tvGreeting.setText(getString(getGreetingResId()) + " · 此刻 " + pendingItems.size() + " 张");
+            binding.tvInsight.setText("队首：" + ListSlicer.first(pendingItems) + " · 点今日练习继续");
         }
         refreshQuote();
         refreshFocus();
@@ -237,17 +227,11 @@ public final class HomeFragment extends Fragment {
         FragmentActivity activity = getActivity();
         // When the host is not a MainActivity, the navigation listeners receive null.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
-        binding.getClass();
         binding.quickBreath.setOnClickListener(new NavigationListener(mainActivity, (byte) 0));
-        binding.getClass();
         binding.quickFocus.setOnClickListener(new NavigationListener(mainActivity, (byte) 1));
-        binding.getClass();
         binding.quickSleep.setOnClickListener(new NavigationListener(mainActivity, (byte) 2));
-        binding.getClass();
         binding.quickMood.setOnClickListener(new HomeActionListener(this, (byte) 0));
-        binding.getClass();
         binding.tvRecommendMore.setOnClickListener(new HomeActionListener(this, (byte) 7));
-        binding.getClass();
         ViewGroup viewGroup = binding.railContainer;
         // Clears whatever the container already holds, so only the generated practice items
         // remain.
@@ -315,8 +299,6 @@ public final class HomeFragment extends Fragment {
 
     public final void refreshWeekStats() {
         Context requireContext = requireContext();
-        requireContext.getClass();
-        SimpleDateFormat simpleDateFormat = DateFormats.dayFormat;
         Set<String> days = MoodAnalyzer.toSet(DateFormats.weekKeys(DateFormats.today()));
         // A null stored string is treated as empty, so the parser always gets a non-null input.
         String string = requireContext.getSharedPreferences("zhengnian_practice", Context.MODE_PRIVATE).getString("records", "");
@@ -324,7 +306,6 @@ public final class HomeFragment extends Fragment {
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             SessionRecord sessionRecord = (SessionRecord) obj;
-            SimpleDateFormat simpleDateFormat2 = DateFormats.dayFormat;
             // Both sides are normalized before matching, so only records whose day falls within
             // the current week are counted.
             if (days.contains(DateFormats.normalizeDay(sessionRecord.date))) {
@@ -336,20 +317,14 @@ public final class HomeFragment extends Fragment {
             // Minutes are summed as an int. With no matching records the total is 0.
             i += ((SessionRecord) obj2).minutes;
         }
-        binding.getClass();
         binding.tvWeekMinutes.setText(String.valueOf(i));
-        binding.getClass();
         binding.tvWeekCount.setText(String.valueOf(arrayList.size()));
-        binding.getClass();
         binding.tvWeekStreak.setText(String.valueOf(RecordStore.currentStreak(requireContext)));
-        binding.getClass();
         // The average always divides by seven, however much of the week has passed, and is
         // rounded. For example, 50 minutes gives round(7.14) = 7. A total of zero shows the empty
         // text instead of an average.
         binding.tvWeekHint.setText(i == 0 ? getString(R.string.home_week_empty) : getString(R.string.home_week_avg_fmt, Integer.valueOf(Math.round(i / 7.0f))));
-        binding.getClass();
         binding.tvWeekGo.setOnClickListener(new HomeActionListener(this, (byte) 1));
-        binding.getClass();
         binding.weekCard.setOnClickListener(new HomeActionListener(this, (byte) 2));
     }
 
@@ -376,23 +351,17 @@ public final class HomeFragment extends Fragment {
 
     public final void refreshBreathChallenge() {
         Context requireContext = requireContext();
-        requireContext.getClass();
         int breathCompletions = LaunchIntentHolder.breathCompletions(requireContext);
-        binding.getClass();
         binding.pbBreathChallenge.setProgress(breathCompletions);
         // The challenge counts as done at three completions. At that point the subtitle lists past
         // days instead of showing progress.
         if (LaunchIntentHolder.breathCompletions(requireContext) >= 3) {
-            binding.getClass();
             binding.tvBreathChallengeTitle.setText(getString(R.string.home_breath_challenge_done));
-            binding.getClass();
             TextView textView = binding.tvBreathChallengeSub;
             Map<String, ?> all = requireContext.getSharedPreferences("muchen_breath_challenge_v1", Context.MODE_PRIVATE).getAll();
-            all.getClass();
             Map linkedHashMap = new LinkedHashMap();
             for (Object obj : all.entrySet()) {
                 String str = (String) ((Map.Entry) obj).getKey();
-                str.getClass();
                 // Only keys with the "hist_" prefix are history entries. Other keys in the same
                 // preferences file are ignored.
                 if (TextSearch.startsWith(str, "hist_", false)) {
@@ -413,7 +382,6 @@ public final class HomeFragment extends Fragment {
             Iterator it = linkedHashMap2.entrySet().iterator();
             while (it.hasNext()) {
                 String str2 = (String) ((Map.Entry) it.next()).getKey();
-                str2.getClass();
                 // Stripping the prefix leaves the day part of the key. For example, "hist_X" with
                 // a value of 4 contributes "X". Collecting into a set removes duplicates before
                 // formatting.
@@ -421,27 +389,21 @@ public final class HomeFragment extends Fragment {
             }
             Object[] objArr = new Object[1];
             Set toSet = MoodAnalyzer.toSet(arrayList);
-            SimpleDateFormat simpleDateFormat = DateFormats.dayFormat;
             objArr[0] = DateFormats.formatDays(toSet);
             textView.setText(getString(R.string.home_breath_challenge_days_fmt, objArr));
         } else {
-            binding.getClass();
             binding.tvBreathChallengeTitle.setText(getString(R.string.home_breath_challenge_title));
-            binding.getClass();
             // Progress is shown out of a fixed target of three, matching the threshold above.
             binding.tvBreathChallengeSub.setText(getString(R.string.home_breath_challenge_progress, Integer.valueOf(breathCompletions), 3));
         }
         // One listener instance serves both the card and its "go" button, so both taps act the
         // same.
         HomeActionListener homeActionListener = new HomeActionListener(this, (byte) 9);
-        binding.getClass();
         binding.breathChallengeCard.setOnClickListener(homeActionListener);
-        binding.getClass();
         binding.tvBreathChallengeGo.setOnClickListener(homeActionListener);
     }
 
     public final void refreshTip() {
-        binding.getClass();
         TextView textView = binding.tvQuote;
         List<String> list = LibraryCategories.tips;
         int size = list.size();
@@ -453,18 +415,15 @@ public final class HomeFragment extends Fragment {
         // tipOffset is kept only in this field, so it is lost when the fragment instance is
         // recreated.
         textView.setText(list.get((((dayOfYear + (i * 5)) % size) + size) % size));
-        binding.getClass();
         binding.tvQuoteRefresh.setOnClickListener(new HomeActionListener(this, (byte) 11));
     }
 
     public final void refreshFocus() {
         Context requireContext = requireContext();
-        requireContext.getClass();
         String string = requireContext.getSharedPreferences("muchen_focus_sessions_v1", Context.MODE_PRIVATE).getString("records", "");
         List list = Sequences.toList(Sequences.filter(new RecordsParser(string != null ? string : "", (byte) 3), new RecordPredicate((byte) 0)));
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
-            SimpleDateFormat simpleDateFormat = DateFormats.dayFormat;
             // Only records passing this check against today's date are added to today's focus
             // minutes.
             if (Intrinsics.areEqual(((FocusRecord) obj).date, DateFormats.today())) {
@@ -475,20 +434,14 @@ public final class HomeFragment extends Fragment {
         for (Object obj2 : arrayList) {
             i += ((FocusRecord) obj2).minutes;
         }
-        binding.getClass();
         binding.tvFocusSub.setText(getString(R.string.home_focus_sub, Integer.valueOf(i)));
-        binding.getClass();
         binding.rowSleepDiary.setOnClickListener(new HomeActionListener(this, (byte) 3));
-        binding.getClass();
         binding.tvSleepDiarySub.setOnClickListener(new HomeActionListener(this, (byte) 4));
-        binding.getClass();
         binding.rowFocusTimer.setOnClickListener(new HomeActionListener(this, (byte) 5));
-        binding.getClass();
         binding.tvFocusSub.setOnClickListener(new HomeActionListener(this, (byte) 6));
     }
 
     public final void refreshQuote() {
-        binding.getClass();
         TextView textView = binding.tvInsight;
         List<String> list = LibraryCategories.quotes;
         int size = list.size();
@@ -500,27 +453,19 @@ public final class HomeFragment extends Fragment {
             textView.setText(list.get(((dayOfYear % size) + size) % size));
         }
         HomeActionListener homeActionListener = new HomeActionListener(this, (byte) 10);
-        binding.getClass();
         binding.insightCard.setOnClickListener(homeActionListener);
-        binding.getClass();
         binding.tvInsightGo.setOnClickListener(homeActionListener);
     }
 
     public final void refreshPractice() {
         // The hero practice is chosen from the day of the year, so it stays the same all day.
         PracticeInfo practiceForDay = LibraryCategories.practiceForDay(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
-        binding.getClass();
         binding.tvHeroTitle.setText(practiceForDay.title);
-        binding.getClass();
         binding.tvHeroSub.setText(practiceForDay.subtitle);
-        binding.getClass();
         binding.tvHeroMeta.setText(getString(R.string.practice_meta_fmt, Integer.valueOf(practiceForDay.durationMinutes), practiceForDay.category));
-        binding.getClass();
         binding.tvHeroStart.setText(getString(R.string.home_start));
-        binding.getClass();
         TextView textView = binding.tvHeroDone;
         Context requireContext = requireContext();
-        requireContext.getClass();
         String string = requireContext.getSharedPreferences("zhengnian_practice", Context.MODE_PRIVATE).getString("records", "");
         List list = Sequences.toList(Sequences.filter(new RecordsParser(string != null ? string : "", (byte) 3), new RecordPredicate((byte) 2)));
         boolean doneToday = false;
@@ -538,9 +483,7 @@ public final class HomeFragment extends Fragment {
             textView.setText(getString(R.string.home_today_none));
         }
         PracticeListener practiceListener = new PracticeListener(this, practiceForDay, (byte) 0);
-        binding.getClass();
         binding.heroCard.setOnClickListener(practiceListener);
-        binding.getClass();
         binding.tvHeroStart.setOnClickListener(practiceListener);
     }
 

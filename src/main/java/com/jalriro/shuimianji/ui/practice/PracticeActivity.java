@@ -87,7 +87,7 @@ public final class PracticeActivity extends AppCompatActivity {
         binding.tvTitle.setText(practice.title);
         binding.tvMeta.setText(getString(
                 R.string.practice_meta_full_fmt,
-                (int) practice.durationMinutes,
+                practice.durationMinutes,
                 practice.level,
                 practice.steps.size()
         ));
@@ -187,13 +187,11 @@ public final class PracticeActivity extends AppCompatActivity {
         dialog.cancelable = false;
 
         // 主按钮：记录情绪
-        String moodBtn = getString(R.string.practice_done_mood);
-        dialog.positiveText = moodBtn;
+        dialog.positiveText = getString(R.string.practice_done_mood);
         dialog.positiveListener = new DialogClickListener(this, (byte) 0);
 
         // 次按钮：完成
-        String okBtn = getString(R.string.practice_done_ok);
-        dialog.negativeText = okBtn;
+        dialog.negativeText = getString(R.string.practice_done_ok);
         dialog.negativeListener = new DialogClickListener(this, (byte) 1);
 
         dialog.show();

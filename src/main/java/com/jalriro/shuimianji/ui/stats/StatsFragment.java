@@ -132,7 +132,7 @@ public final class StatsFragment extends Fragment {
         int colorTrack = ContextCompat.getColor(requireContext(), R.color.card_line);
         int colorLabel = ContextCompat.getColor(requireContext(), R.color.text_secondary);
 
-        java.util.List<String> weekKeys = DateFormats.weekKeys(DateFormats.today());
+        List<String> weekKeys = DateFormats.weekKeys(DateFormats.today());
         // If today is missing from weekKeys this is -1, and no column gets the accent color.
         int todayIndex = weekKeys.indexOf(DateFormats.today());
         for (int i = 0; i < 7; i++) {
@@ -196,14 +196,13 @@ public final class StatsFragment extends Fragment {
             binding.barRow.addView(column);
         }
 
-        Context context2 = requireContext();
-        String stored = context2.getSharedPreferences("zhengnian_practice", Context.MODE_PRIVATE)
+        String stored = context.getSharedPreferences("zhengnian_practice", Context.MODE_PRIVATE)
                 .getString("records", "");
         // A missing "records" key falls back to an empty string, which gives no recent rows and
         // shows the empty label.
         String records = stored == null ? "" : stored;
         // At most five records are shown, taken after the filter is applied.
-        java.util.List<SessionRecord> recent = ListSlicer.take(
+        List<SessionRecord> recent = ListSlicer.take(
                 Sequences.toList(Sequences.filter(new RecordsParser(records, (byte) 3),
                         new RecordPredicate((byte) 2))), 5);
 
@@ -219,9 +218,9 @@ public final class StatsFragment extends Fragment {
             if (titlePractice != null) {
                 title = titlePractice.title;
             } else if (TextSearch.startsWith(titleKey, "breath:", false)) {
-                title = context2.getString(R.string.records_breath_title);
+                title = context.getString(R.string.records_breath_title);
             } else {
-                title = context2.getString(R.string.records_unknown_practice);
+                title = context.getString(R.string.records_unknown_practice);
             }
             row.titleText.setText(title);
             String dateLabel = DateFormats.dayKey(record.timestamp);
@@ -231,9 +230,9 @@ public final class StatsFragment extends Fragment {
             if (categoryPractice != null) {
                 category = categoryPractice.category;
             } else if (TextSearch.startsWith(categoryKey, "breath:", false)) {
-                category = context2.getString(R.string.nav_breath);
+                category = context.getString(R.string.nav_breath);
             } else {
-                category = context2.getString(R.string.records_unknown_practice);
+                category = context.getString(R.string.records_unknown_practice);
             }
             // The meta line is the category, a separator dot, then the relative day of the record.
             row.metaText.setText(category
@@ -246,7 +245,7 @@ public final class StatsFragment extends Fragment {
         binding.tvRecentEmpty.setVisibility(hasRecent ? View.GONE : View.VISIBLE);
         binding.recentContainer.setVisibility(hasRecent ? View.VISIBLE : View.GONE);
 
-        java.util.List<MoodEntry> recentMoods = ListSlicer.take(
+        List<MoodEntry> recentMoods = ListSlicer.take(
                 MoodCatalog.loadEntries(requireContext()), 5);
         // Mood rows are rebuilt from scratch on every resume.
         binding.moodContainer.removeAllViews();
