@@ -18,16 +18,4 @@ public final class StringUtils {
         while (end > start && Character.isWhitespace(text.charAt(end - 1))) end--;
         return text.subSequence(start, end);
     }
-
-    /** Index of s in text at or after start, or -1. mask is the caller's default-arguments mask and is not used. */
-    public static int indexOf(CharSequence text, String s, int start, boolean ignoreCase, int mask) {
-        String str = text.toString();
-        if (!ignoreCase) {
-            return str.indexOf(s, start);
-        }
-        for (int i = Math.max(0, start); i <= str.length() - s.length(); i++) {
-            if (str.regionMatches(true, i, s, 0, s.length())) return i;
-        }
-        return -1;
-    }
 }

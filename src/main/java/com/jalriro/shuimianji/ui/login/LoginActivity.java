@@ -22,7 +22,6 @@ import com.jalriro.shuimianji.databinding.ActivityLoginBinding;
 import o.FailFast;
 import o.LinkSpan;
 import o.LoginClickListener;
-import o.StringUtils;
 
 /**
  * Login screen. The agreement text gets tappable links to the user agreement and privacy policy.
@@ -34,8 +33,8 @@ public final class LoginActivity extends AppCompatActivity {
    // Marks every occurrence of linkText inside text as a link to url.
    public final void setLinkSpan(SpannableString spannable, String text, String linkText, int linkColor, String url) {
       int end;
-      for (int start = StringUtils.indexOf(text, linkText, 0, false, 6); start >= 0;
-            start = StringUtils.indexOf(text, linkText, end, false, 4)) {
+      for (int start = text.indexOf(linkText); start >= 0;
+            start = text.indexOf(linkText, end)) {
          end = linkText.length() + start;
          // SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge of the match is not linked.
          spannable.setSpan(new LinkSpan(this, url, linkText, linkColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
