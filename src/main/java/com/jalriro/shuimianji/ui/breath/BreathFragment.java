@@ -160,47 +160,47 @@ public final class BreathFragment extends Fragment {
         // missingId is set to each view just before it is looked up, so the failure message names
         // the first view that was not found.
         int missingId = R.id.btnReset;
-        TextView btnReset = (TextView) ViewBindings.findChildViewById(view, R.id.btnReset);
+        TextView btnReset = ViewBindings.findChildViewById(view, R.id.btnReset);
         if (btnReset != null) {
             missingId = R.id.btnStart;
-            TextView btnStart = (TextView) ViewBindings.findChildViewById(view, R.id.btnStart);
+            TextView btnStart = ViewBindings.findChildViewById(view, R.id.btnStart);
             if (btnStart != null) {
                 missingId = R.id.chip478;
-                TextView chip478 = (TextView) ViewBindings.findChildViewById(view, R.id.chip478);
+                TextView chip478 = ViewBindings.findChildViewById(view, R.id.chip478);
                 if (chip478 != null) {
                     missingId = R.id.chipBox;
-                    TextView chipBox = (TextView) ViewBindings.findChildViewById(view, R.id.chipBox);
+                    TextView chipBox = ViewBindings.findChildViewById(view, R.id.chipBox);
                     if (chipBox != null) {
                         missingId = R.id.chipLong;
-                        TextView chipLong = (TextView) ViewBindings.findChildViewById(view, R.id.chipLong);
+                        TextView chipLong = ViewBindings.findChildViewById(view, R.id.chipLong);
                         if (chipLong != null) {
                             missingId = R.id.dur1;
-                            TextView dur1 = (TextView) ViewBindings.findChildViewById(view, R.id.dur1);
+                            TextView dur1 = ViewBindings.findChildViewById(view, R.id.dur1);
                             if (dur1 != null) {
                                 missingId = R.id.dur3;
-                                TextView dur3 = (TextView) ViewBindings.findChildViewById(view, R.id.dur3);
+                                TextView dur3 = ViewBindings.findChildViewById(view, R.id.dur3);
                                 if (dur3 != null) {
                                     missingId = R.id.dur5;
-                                    TextView dur5 = (TextView) ViewBindings.findChildViewById(view, R.id.dur5);
+                                    TextView dur5 = ViewBindings.findChildViewById(view, R.id.dur5);
                                     if (dur5 != null) {
                                         missingId = R.id.ringView;
-                                        BreathRingView ringView = (BreathRingView) ViewBindings.findChildViewById(view,
+                                        BreathRingView ringView = ViewBindings.findChildViewById(view,
                                                 R.id.ringView);
                                         if (ringView != null) {
                                             missingId = R.id.tvPhase;
-                                            TextView tvPhase = (TextView) ViewBindings.findChildViewById(view,
+                                            TextView tvPhase = ViewBindings.findChildViewById(view,
                                                     R.id.tvPhase);
                                             if (tvPhase != null) {
                                                 missingId = R.id.tvRemain;
-                                                TextView tvRemain = (TextView) ViewBindings.findChildViewById(view,
+                                                TextView tvRemain = ViewBindings.findChildViewById(view,
                                                         R.id.tvRemain);
                                                 if (tvRemain != null) {
                                                     missingId = R.id.tvRhythmDesc;
-                                                    TextView tvRhythmDesc = (TextView) ViewBindings.findChildViewById(view,
+                                                    TextView tvRhythmDesc = ViewBindings.findChildViewById(view,
                                                             R.id.tvRhythmDesc);
                                                     if (tvRhythmDesc != null) {
                                                         missingId = R.id.tvSeconds;
-                                                        TextView tvSeconds = (TextView) ViewBindings.findChildViewById(view,
+                                                        TextView tvSeconds = ViewBindings.findChildViewById(view,
                                                                 R.id.tvSeconds);
                                                         if (tvSeconds != null) {
                                                             missingId = R.id.tvTip;

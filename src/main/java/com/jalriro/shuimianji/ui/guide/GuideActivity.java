@@ -51,26 +51,26 @@ public final class GuideActivity extends AppCompatActivity {
     }
 
     public final void updateIndicators() {
-        // index always equals i. Only the page at currentPage is VISIBLE and the rest are GONE, so
-        // exactly one page shows while currentPage is within 0..2.
-        for (int i = 0, index = 0; i < pageIds.length; i++, index++) {
+        // Only the page at currentPage is VISIBLE and the rest are GONE, so exactly one page shows
+        // while currentPage is within 0..2.
+        for (int i = 0; i < pageIds.length; i++) {
             int pageId = pageIds[i];
             // Looked up again on every call. onCreate has already confirmed all three pages and
             // dots exist, so these lookups do not return null.
             View page = binding.rootView.findViewById(pageId);
-            page.setVisibility(index == currentPage ? View.VISIBLE : View.GONE);
+            page.setVisibility(i == currentPage ? View.VISIBLE : View.GONE);
         }
 
-        for (int i = 0, index = 0; i < dotIds.length; i++, index++) {
+        for (int i = 0; i < dotIds.length; i++) {
             int dotId = dotIds[i];
             View dot = binding.rootView.findViewById(dotId);
             ViewGroup.LayoutParams lp = dot.getLayoutParams();
             // The active dot is 10dp and the others are 8dp. The changed params must be set back
             // for the new size to be laid out.
-            lp.width = (index == currentPage) ? dpToPx(10) : dpToPx(8);
-            lp.height = (index == currentPage) ? dpToPx(10) : dpToPx(8);
+            lp.width = (i == currentPage) ? dpToPx(10) : dpToPx(8);
+            lp.height = (i == currentPage) ? dpToPx(10) : dpToPx(8);
             dot.setLayoutParams(lp);
-            dot.setBackgroundResource((index == currentPage) ? R.drawable.bg_dot_guide_active : R.drawable.bg_dot_guide);
+            dot.setBackgroundResource((i == currentPage) ? R.drawable.bg_dot_guide_active : R.drawable.bg_dot_guide);
         }
 
         // Only the last page (index pageIds.length - 1 = 2) shows the start label. Every earlier
