@@ -232,49 +232,49 @@ public final class HomeFragment extends Fragment {
         binding.quickSleep.setOnClickListener(new NavigationListener(mainActivity, (byte) 2));
         binding.quickMood.setOnClickListener(new HomeActionListener(this, (byte) 0));
         binding.tvRecommendMore.setOnClickListener(new HomeActionListener(this, (byte) 7));
-        ViewGroup viewGroup = binding.railContainer;
+        ViewGroup railContainer = binding.railContainer;
         // Clears whatever the container already holds, so only the generated practice items
         // remain.
-        viewGroup.removeAllViews();
+        railContainer.removeAllViews();
         // The rail shows consecutive practices, starting at an offset that moves with the day of the year.
-        List<PracticeInfo> list = LibraryCategories.practices;
-        int size = list.size();
+        List<PracticeInfo> practices = LibraryCategories.practices;
+        int size = practices.size();
         int dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         // Rotates the rail by the day of the year. The practices list must not be empty, or the
         // modulo divides by zero. The second "+ size) % size" keeps the result in 0..size-1.
         // Example: day 45 with 8 practices gives offset 5.
         int floorMod = ((dayOfYear % size) + size) % size;
         IntRange range = RecordStore.intRange(0, 6);
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOf(range));
+        ArrayList railPractices = new ArrayList(CollectionSizes.sizeOf(range));
         Iterator it = range.iterator();
         while (it.hasNext()) {
             // Each value from the range is shifted by the offset and wrapped, so the rail runs
             // past the end of the list back to the start. With 8 practices and offset 5, the
             // values 0, 1, 2, 3 pick indices 5, 6, 7, 0. If the range is longer than the list,
             // practices repeat.
-            arrayList.add(list.get(((((IntIterator) it).nextInt() + floorMod) % size)));
+            railPractices.add(practices.get(((((IntIterator) it).nextInt() + floorMod) % size)));
         }
-        Iterator it2 = arrayList.iterator();
-        while (it2.hasNext()) {
-            PracticeInfo practiceInfo = (PracticeInfo) it2.next();
+        Iterator railIterator = railPractices.iterator();
+        while (railIterator.hasNext()) {
+            PracticeInfo practiceInfo = (PracticeInfo) railIterator.next();
             // The item is inflated without attaching, then added once below after its views are
             // filled in.
-            View inflate = getLayoutInflater().inflate(R.layout.item_practice_rail, (ViewGroup) viewGroup, false);
-            int i = R.id.ivArt;
-            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.ivArt);
-            if (shapeableImageView != null) {
-                i = R.id.tvMeta;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMeta);
-                if (textView != null) {
-                    i = R.id.tvTitle;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
-                    if (textView2 != null) {
-                        LinearLayout linearLayout = (LinearLayout) inflate;
-                        shapeableImageView.setImageResource(PracticeCovers.coverFor(practiceInfo));
-                        textView2.setText(practiceInfo.title);
-                        textView.setText(getString(R.string.practice_meta_fmt, Integer.valueOf(practiceInfo.durationMinutes), practiceInfo.category));
-                        linearLayout.setOnClickListener(new PracticeListener(this, practiceInfo, (byte) 1));
-                        viewGroup.addView(linearLayout);
+            View item = getLayoutInflater().inflate(R.layout.item_practice_rail, railContainer, false);
+            int missingId = R.id.ivArt;
+            ShapeableImageView ivArt = ViewBindings.findChildViewById(item, R.id.ivArt);
+            if (ivArt != null) {
+                missingId = R.id.tvMeta;
+                TextView tvMeta = ViewBindings.findChildViewById(item, R.id.tvMeta);
+                if (tvMeta != null) {
+                    missingId = R.id.tvTitle;
+                    TextView tvTitle = ViewBindings.findChildViewById(item, R.id.tvTitle);
+                    if (tvTitle != null) {
+                        LinearLayout itemRoot = (LinearLayout) item;
+                        ivArt.setImageResource(PracticeCovers.coverFor(practiceInfo));
+                        tvTitle.setText(practiceInfo.title);
+                        tvMeta.setText(getString(R.string.practice_meta_fmt, Integer.valueOf(practiceInfo.durationMinutes), practiceInfo.category));
+                        itemRoot.setOnClickListener(new PracticeListener(this, practiceInfo, (byte) 1));
+                        railContainer.addView(itemRoot);
                         continue;
                     }
                 }
@@ -282,7 +282,7 @@ public final class HomeFragment extends Fragment {
             // A rail item missing one of its views stops the loop and returns from onViewCreated.
             // The rest of the rail stays empty, and refreshWeekStats below is skipped until
             // onResume calls it.
-            FailFast.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            FailFast.fail("Missing required view with ID: ".concat(item.getResources().getResourceName(missingId)));
             return;
         }
         refreshWeekStats();
@@ -301,29 +301,29 @@ public final class HomeFragment extends Fragment {
         Context requireContext = requireContext();
         Set<String> days = MoodAnalyzer.toSet(DateFormats.weekKeys(DateFormats.today()));
         // A null stored string is treated as empty, so the parser always gets a non-null input.
-        String string = requireContext.getSharedPreferences("zhengnian_practice", Context.MODE_PRIVATE).getString("records", "");
-        List list = Sequences.toList(Sequences.filter(new RecordsParser(string != null ? string : "", (byte) 3), new RecordPredicate((byte) 2)));
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : list) {
+        String stored = requireContext.getSharedPreferences("zhengnian_practice", Context.MODE_PRIVATE).getString("records", "");
+        List records = Sequences.toList(Sequences.filter(new RecordsParser(stored != null ? stored : "", (byte) 3), new RecordPredicate((byte) 2)));
+        ArrayList weekRecords = new ArrayList();
+        for (Object obj : records) {
             SessionRecord sessionRecord = (SessionRecord) obj;
             // Both sides are normalized before matching, so only records whose day falls within
             // the current week are counted.
             if (days.contains(DateFormats.normalizeDay(sessionRecord.date))) {
-                arrayList.add(obj);
+                weekRecords.add(obj);
             }
         }
-        int i = 0;
-        for (Object obj2 : arrayList) {
+        int weekMinutes = 0;
+        for (Object weekRecord : weekRecords) {
             // Minutes are summed as an int. With no matching records the total is 0.
-            i += ((SessionRecord) obj2).minutes;
+            weekMinutes += ((SessionRecord) weekRecord).minutes;
         }
-        binding.tvWeekMinutes.setText(String.valueOf(i));
-        binding.tvWeekCount.setText(String.valueOf(arrayList.size()));
+        binding.tvWeekMinutes.setText(String.valueOf(weekMinutes));
+        binding.tvWeekCount.setText(String.valueOf(weekRecords.size()));
         binding.tvWeekStreak.setText(String.valueOf(RecordStore.currentStreak(requireContext)));
         // The average always divides by seven, however much of the week has passed, and is
         // rounded. For example, 50 minutes gives round(7.14) = 7. A total of zero shows the empty
         // text instead of an average.
-        binding.tvWeekHint.setText(i == 0 ? getString(R.string.home_week_empty) : getString(R.string.home_week_avg_fmt, Integer.valueOf(Math.round(i / 7.0f))));
+        binding.tvWeekHint.setText(weekMinutes == 0 ? getString(R.string.home_week_empty) : getString(R.string.home_week_avg_fmt, Integer.valueOf(Math.round(weekMinutes / 7.0f))));
         binding.tvWeekGo.setOnClickListener(new HomeActionListener(this, (byte) 1));
         binding.weekCard.setOnClickListener(new HomeActionListener(this, (byte) 2));
     }
@@ -333,17 +333,17 @@ public final class HomeFragment extends Fragment {
      * afternoon 14 to 17 and evening 18 to 22. Hour 23 and hours 0 to 4 fall through to night.
      */
     public static int getGreetingResId() {
-        int i = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        if (5 <= i && i < 11) {
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        if (5 <= hour && hour < 11) {
             return R.string.home_greeting_morning;
         }
-        if (11 <= i && i < 14) {
+        if (11 <= hour && hour < 14) {
             return R.string.home_greeting_noon;
         }
-        if (14 <= i && i < 18) {
+        if (14 <= hour && hour < 18) {
             return R.string.home_greeting_afternoon;
         }
-        if (18 <= i && i < 23) {
+        if (18 <= hour && hour < 23) {
             return R.string.home_greeting_evening;
         }
         return R.string.home_greeting_night;
@@ -359,38 +359,36 @@ public final class HomeFragment extends Fragment {
             binding.tvBreathChallengeTitle.setText(getString(R.string.home_breath_challenge_done));
             TextView textView = binding.tvBreathChallengeSub;
             Map<String, ?> all = requireContext.getSharedPreferences("muchen_breath_challenge_v1", Context.MODE_PRIVATE).getAll();
-            Map linkedHashMap = new LinkedHashMap();
+            Map history = new LinkedHashMap();
             for (Object obj : all.entrySet()) {
-                String str = (String) ((Map.Entry) obj).getKey();
+                String key = (String) ((Map.Entry) obj).getKey();
                 // Only keys with the "hist_" prefix are history entries. Other keys in the same
                 // preferences file are ignored.
-                if (TextSearch.startsWith(str, "hist_", false)) {
-                    linkedHashMap.put(((Map.Entry) obj).getKey(), ((Map.Entry) obj).getValue());
+                if (TextSearch.startsWith(key, "hist_", false)) {
+                    history.put(((Map.Entry) obj).getKey(), ((Map.Entry) obj).getValue());
                 }
             }
-            LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-            for (Object obj2 : linkedHashMap.entrySet()) {
-                Object value = ((Map.Entry) obj2).getValue();
+            LinkedHashMap doneDays = new LinkedHashMap();
+            for (Object entry : history.entrySet()) {
+                Object value = ((Map.Entry) entry).getValue();
                 // A value that is not an Integer counts as 0, so its day never reaches the
                 // threshold of three.
                 Integer num = (Integer) (value instanceof Integer ? value : null);
                 if ((num != null ? num.intValue() : 0) >= 3) {
-                    linkedHashMap2.put(((Map.Entry) obj2).getKey(), ((Map.Entry) obj2).getValue());
+                    doneDays.put(((Map.Entry) entry).getKey(), ((Map.Entry) entry).getValue());
                 }
             }
-            ArrayList arrayList = new ArrayList(linkedHashMap2.size());
-            Iterator it = linkedHashMap2.entrySet().iterator();
+            ArrayList days = new ArrayList(doneDays.size());
+            Iterator it = doneDays.entrySet().iterator();
             while (it.hasNext()) {
-                String str2 = (String) ((Map.Entry) it.next()).getKey();
+                String doneKey = (String) ((Map.Entry) it.next()).getKey();
                 // Stripping the prefix leaves the day part of the key. For example, "hist_X" with
                 // a value of 4 contributes "X". Collecting into a set removes duplicates before
                 // formatting.
-                arrayList.add(StringPrefixes.removePrefix(str2, "hist_"));
+                days.add(StringPrefixes.removePrefix(doneKey, "hist_"));
             }
-            Object[] objArr = new Object[1];
-            Set toSet = MoodAnalyzer.toSet(arrayList);
-            objArr[0] = DateFormats.formatDays(toSet);
-            textView.setText(getString(R.string.home_breath_challenge_days_fmt, objArr));
+            Set daySet = MoodAnalyzer.toSet(days);
+            textView.setText(getString(R.string.home_breath_challenge_days_fmt, DateFormats.formatDays(daySet)));
         } else {
             binding.tvBreathChallengeTitle.setText(getString(R.string.home_breath_challenge_title));
             // Progress is shown out of a fixed target of three, matching the threshold above.
@@ -408,33 +406,32 @@ public final class HomeFragment extends Fragment {
         List<String> list = LibraryCategories.tips;
         int size = list.size();
         int dayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-        int i = this.tipOffset;
         // Each unit of tipOffset moves five tips ahead of the tip for the day. The outer "+ size)
         // % size" keeps the index non-negative even if the sum is negative. Example: day 40,
         // tipOffset 2 and 12 tips give (40 + 10) % 12 = 2. The tips list must not be empty.
         // tipOffset is kept only in this field, so it is lost when the fragment instance is
         // recreated.
-        textView.setText(list.get((((dayOfYear + (i * 5)) % size) + size) % size));
+        textView.setText(list.get((((dayOfYear + (tipOffset * 5)) % size) + size) % size));
         binding.tvQuoteRefresh.setOnClickListener(new HomeActionListener(this, (byte) 11));
     }
 
     public final void refreshFocus() {
         Context requireContext = requireContext();
-        String string = requireContext.getSharedPreferences("muchen_focus_sessions_v1", Context.MODE_PRIVATE).getString("records", "");
-        List list = Sequences.toList(Sequences.filter(new RecordsParser(string != null ? string : "", (byte) 3), new RecordPredicate((byte) 0)));
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : list) {
+        String stored = requireContext.getSharedPreferences("muchen_focus_sessions_v1", Context.MODE_PRIVATE).getString("records", "");
+        List records = Sequences.toList(Sequences.filter(new RecordsParser(stored != null ? stored : "", (byte) 3), new RecordPredicate((byte) 0)));
+        ArrayList todayRecords = new ArrayList();
+        for (Object obj : records) {
             // Only records passing this check against today's date are added to today's focus
             // minutes.
             if (Intrinsics.areEqual(((FocusRecord) obj).date, DateFormats.today())) {
-                arrayList.add(obj);
+                todayRecords.add(obj);
             }
         }
-        int i = 0;
-        for (Object obj2 : arrayList) {
-            i += ((FocusRecord) obj2).minutes;
+        int todayMinutes = 0;
+        for (Object todayRecord : todayRecords) {
+            todayMinutes += ((FocusRecord) todayRecord).minutes;
         }
-        binding.tvFocusSub.setText(getString(R.string.home_focus_sub, Integer.valueOf(i)));
+        binding.tvFocusSub.setText(getString(R.string.home_focus_sub, Integer.valueOf(todayMinutes)));
         binding.rowSleepDiary.setOnClickListener(new HomeActionListener(this, (byte) 3));
         binding.tvSleepDiarySub.setOnClickListener(new HomeActionListener(this, (byte) 4));
         binding.rowFocusTimer.setOnClickListener(new HomeActionListener(this, (byte) 5));
