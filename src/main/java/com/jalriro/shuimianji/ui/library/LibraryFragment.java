@@ -40,7 +40,7 @@ public final class LibraryFragment extends Fragment {
     * This value is the one refreshLibrary treats as the "all" filter, so the first display lists
     * every practice.
     */
-   public String selectedFilter = "\u5168\u90e8";
+   public String selectedFilter = "全部";
    /**
     * Holds a filter chosen while no view exists. onViewCreated moves it into selectedFilter and
     * clears it before the first refresh.
@@ -62,7 +62,7 @@ public final class LibraryFragment extends Fragment {
       String filter = this.selectedFilter;
       List<PracticeInfo> practices = LibraryCategories.practices;
       // The "all" filter shows every practice; any other filter keeps only its category.
-      if (!filter.equals("\u5168\u90e8")) {
+      if (!filter.equals("全部")) {
          ArrayList<PracticeInfo> filtered = new ArrayList<>();
          Iterator<PracticeInfo> iterator = practices.iterator();
          while (iterator.hasNext()) {
