@@ -60,7 +60,7 @@ public final class SplashActivity extends AppCompatActivity {
                 && router.manager().adConfig != null
                 && AdConfigHolder.Companion.getInstance().splashEnabled
                 && router.manager().isAdEnabled();
-        String launchSource2 = null;
+        String routeSource = null;
         if (adsEnabled) {
             // A pending launch intent is consumed once and only forwarded when allowed.
             Intent deepLink = PendingLaunch.pendingIntent;
@@ -77,16 +77,16 @@ public final class SplashActivity extends AppCompatActivity {
                 overridePendingTransition(0, 0);
                 return;
             }
-            String sSaved = null;
+            String source = null;
             if (intent != null) {
                 String launchSource = intent.getStringExtra("juhe_ad_launch_source");
                 if (launchSource != null) {
                     String trimmed = StringUtils.trim(launchSource).toString();
-                    if (trimmed != null && trimmed.length() > 0) sSaved = trimmed;
+                    if (trimmed != null && trimmed.length() > 0) source = trimmed;
                 }
             }
-            if (Intrinsics.areEqual(sSaved, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))
-                    || Intrinsics.areEqual(sSaved, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))) {
+            if (Intrinsics.areEqual(source, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))
+                    || Intrinsics.areEqual(source, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))) {
                 JuheAdConfig config = router.manager().adConfig;
                 boolean shouldSkip;
                 if (config == null || !config.getSkipSplashAdForAttributedUser()) {
@@ -100,7 +100,7 @@ public final class SplashActivity extends AppCompatActivity {
                     StringFogRuntime.decrypt(new byte[]{}, "", "xor");
                     StringFogRuntime.decrypt(new byte[]{}, "", "xor");
                     router.manager();
-                    String sourceExtra = sSaved != null ? sSaved : StringFogRuntime.decrypt(new byte[]{}, "", "xor");
+                    String sourceExtra = source != null ? source : StringFogRuntime.decrypt(new byte[]{}, "", "xor");
                     Intent attributedIntent = new Intent(this, AttributedHomeActivity.class);
                     attributedIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     attributedIntent.putExtra("juhe_ad_launch_source", sourceExtra);
@@ -116,10 +116,10 @@ public final class SplashActivity extends AppCompatActivity {
             String launchSource = intent.getStringExtra("juhe_ad_launch_source");
             if (launchSource != null) {
                 String trimmed = StringUtils.trim(launchSource).toString();
-                if (trimmed != null && trimmed.length() > 0) launchSource2 = trimmed;
+                if (trimmed != null && trimmed.length() > 0) routeSource = trimmed;
             }
         }
-        if (Intrinsics.areEqual(launchSource2, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))) {
+        if (Intrinsics.areEqual(routeSource, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))) {
             super.onCreate(savedInstanceState);
             StringFogRuntime.decrypt(new byte[]{}, "", "xor");
             StringFogRuntime.decrypt(new byte[]{}, "", "xor");
@@ -281,12 +281,12 @@ public final class SplashActivity extends AppCompatActivity {
             SplashActivity act = flow.activity;
             LaunchRouter.handleLaunchIntent(act, intent);
             String launchSource = intent.getStringExtra("juhe_ad_launch_source");
-            String sSaved = null;
+            String source = null;
             if (launchSource != null) {
                 String trimmed = StringUtils.trim(launchSource).toString();
-                if (trimmed != null && trimmed.length() > 0) sSaved = trimmed;
+                if (trimmed != null && trimmed.length() > 0) source = trimmed;
             }
-            if (Intrinsics.areEqual(sSaved, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))) {
+            if (Intrinsics.areEqual(source, StringFogRuntime.decrypt(new byte[]{}, "", "xor"))) {
                 StringFogRuntime.decrypt(new byte[]{}, "", "xor");
                 StringFogRuntime.decrypt(new byte[]{}, "", "xor");
                 LaunchRouter.navigate(act);
